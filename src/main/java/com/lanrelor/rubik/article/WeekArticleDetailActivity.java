@@ -1,0 +1,154 @@
+package com.lanrelor.rubik.article;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.article.adapter.ListItemActicleAdapter;
+import com.lanrelor.rubik.article.model.ArticleWeekDetailModel;
+import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import com.lanrelor.rubik.article.task.WeekArticleDetailTask;
+import com.pelvofen.utils.ViewUtils;
+import com.pelvofen.widget.LinearListView;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+import zj.health.patient.utils.Utils;
+
+/**
+ * 文章内页
+ *
+ */
+@Instrumented
+public class WeekArticleDetailActivity extends BaseLoadViewActivity {
+
+    @Override
+    protected final int getLoadViewResId() {
+        return R.id.article_loading;
+    }
+
+    @Override
+    protected final int getContentViewResId() {
+        return R.id.article_detail_scroll;
+    }
+
+    TextView titleView;
+    TextView dateView;
+    TextView sourceView;
+    NetworkedCacheableImageView photoView;
+    TextView bodyView;
+    LinearListView subList;
+    View subArticleView;
+
+    ListItemActicleModel listItem;
+
+    @Override
+    public final void onSuccess(Object data) {
+        // Unlike the other detail screens, this one expects an ArticleWeekDetailModel, which
+        // carries relatedArticles.
+        ArticleWeekDetailModel view = (ArticleWeekDetailModel) data;
+        showDetail(view);
+    }
+
+    @Override
+    protected void onCreate(Bundle state) {
+        ActivityInfo.startTraceActivity(this.getClass().getName());
+        super.onCreate(state);
+
+        setContentView(R.layout.layout_article_detail);
+
+        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
+        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
+        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        subList = (LinearListView) BK.findById(this, R.id.article_detial_sub_list);
+        subArticleView = BK.findById(this, R.id.article_detial_sub_article);
+        // Only a fresh launch reads listItem from the "list_item" extra. After recreation the
+        // intent is not read again.
+        if (state == null) {
+            try {
+                listItem = getIntent().getParcelableExtra("list_item");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Bundles.b(this, state);
+        }
+
+        // listItem must be set by this point. Title and date come from the list row.
+        titleView.setText(listItem.title);
+        dateView.setText(listItem.date);
+        sourceView.setText(R.string.article_source);
+        sourceView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                CrashTrail.getInstance().onClickEventEnter(v, WeekArticleDetailActivity.class);
+                // Tapping the source label opens a fixed download address in whatever app handles
+                // ACTION_VIEW.
+                Uri uri = Uri.parse("http://app.example/client.apk");
+                Intent it = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(it);
+            }
+        });
+
+        new HeaderView(this).setTitle(R.string.article_week_detail_title);
+        // The detail arrives later in onSuccess and is passed to showDetail.
+        new WeekArticleDetailTask(this, this).setId(listItem.id).execute();
+
+        ActivityInfo.endTraceActivity(this.getClass().getName());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+
+    public final void showDetail(final ArticleWeekDetailModel data) {
+
+        // The options are built in an initializer block so the theme attribute
+        // bg_article_default_big is resolved against this activity.
+        photoView.a(data.imageUrl, new PicassoBitmapOptions(photoView) {
+            {
+                e = Utils.resolveAttr(WeekArticleDetailActivity.this, R.attr.bg_article_default_big);
+            }
+        }, null);
+
+        bodyView.setText(Html.fromHtml(data.content));
+
+        // 延伸阅读
+        if (!data.relatedArticles.isEmpty()) {
+            // The related section is made visible and filled only when there is at least one
+            // related article; otherwise it keeps its layout state.
+            ViewUtils.setGone(subArticleView, false);
+            subList.a(new ListItemActicleAdapter(this, data.relatedArticles));
+        }
+        // The listener is attached even when the list is empty; with no rows it never fires.
+        subList.a(new LinearListView.OnItemClickListener() {
+            @Override
+            public final void a(LinearListView parent, int position) {
+                // Related items open in WeekArticleDetail2Activity, which reads the same
+                // "list_item" key. Because position indexes relatedArticles directly, the adapter
+                // must keep the list's order.
+                Intent it = new Intent(parent.getContext(), WeekArticleDetail2Activity.class);
+                // The cast selects the Parcelable overload of putExtra. Each related element must
+                // be Parcelable, or the click throws.
+                it.putExtra("list_item", (Parcelable) data.relatedArticles.get(position));
+                startActivity(it);
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanrelor.rubik.disease.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.disease.R;
+import com.lanrelor.rubik.disease.model.ListItemDepartModel;
+
+import java.util.List;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * Shows each ListItemDepartModel as one line of text, taken from its key.
+ */
+public class DepartListAdapter extends FactoryAdapter<ListItemDepartModel> {
+    public DepartListAdapter(Context context) {
+        super(context);
+    }
+
+    public DepartListAdapter(Context context, List<ListItemDepartModel> mDatas) {
+        super(context, mDatas);
+    }
+
+    @Override
+    protected ViewHolderFactory<ListItemDepartModel> createFactory(View view) {
+        return new ViewHolder<>(view);
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.list_item_singel_key;
+    }
+
+    /**
+     * The AdapterSingleKeyListener bound provides getKey(), so ListItemDepartModel must implement
+     * it for createFactory to compile.
+     */
+    class ViewHolder<E extends AdapterSingleKeyListener> implements ViewHolderFactory<E> {
+        TextView key;
+
+        public ViewHolder(View view) {
+            key = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+        }
+
+        @Override
+        public void init(E datas, int position, FactoryAdapter<E> adapter) {
+            key.setText(datas.getKey());
+        }
+    }
+}

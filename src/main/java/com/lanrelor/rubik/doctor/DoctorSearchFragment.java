@@ -1,0 +1,106 @@
+package com.lanrelor.rubik.doctor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.doctor.adapter.ListItemDoctorAdapter;
+import com.lanrelor.rubik.doctor.model.ListItemDoctor;
+import com.lanrelor.rubik.doctor.task.DoctorSearchListTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.ui.PagedItemFragment;
+
+/**
+ * 搜索医生
+ */
+public class DoctorSearchFragment extends PagedItemFragment {
+
+    String keyword;
+
+    /**
+     * The keyword travels in the arguments, so a fragment the system recreates can still read it.
+     */
+    public static DoctorSearchFragment newInstance(String keyword) {
+        DoctorSearchFragment fragment = new DoctorSearchFragment();
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments are read only on a first create. Otherwise the keyword is restored from
+        // the saved state.
+        if (savedInstanceState == null) {
+            Bundle args = getArguments();
+            if (args != null) {
+                keyword = args.getString("keyword");
+            }
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setEmptyText(R.string.tip_no_searh_result);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outstate) {
+        super.onSaveInstanceState(outstate);
+        Bundles.a(this, outstate);
+    }
+
+    @Override
+    protected final List createList() {
+        return new ArrayList();
+    }
+
+    @Override
+    protected final ListPagerRequestListener createRequest() {
+        // The task is built with the keyword current at that point. DoctorSearchActivity.onSearch
+        // later changes it on this same task through getRequest.
+        DoctorSearchListTask task = new DoctorSearchListTask(getActivity(), this);
+        return task.setKeyword(keyword);
+    }
+
+    @Override
+    protected final FactoryAdapter createAdapter(List data) {
+        return new ListItemDoctorAdapter(getActivity(), data);
+    }
+
+    @Override
+    public final int getEndLoadText() {
+        return R.string.doctor_load_more;
+    }
+
+    @Override
+    public final void onItemClick(ListView parent, View view, int position, long id) {
+        // The super call runs before the isClickEnabled check. When clicks are disabled, no screen
+        // is opened.
+        super.onItemClick(parent, view, position, id);
+        if (!isClickEnabled()) {
+            return;
+        }
+
+        ListItemDoctor item = (ListItemDoctor) parent.getItemAtPosition(position);
+        Intent intent = new Intent(getActivity(), DoctorDetailActivity.class);
+        // These are the same extra keys DoctorListActivity sends to DoctorDetailActivity. No
+        // especial_skill or clinicName is sent from here.
+        intent.putExtra("class_id", item.id);
+        intent.putExtra("class_name", item.name);
+        startActivity(intent);
+
+    }
+}

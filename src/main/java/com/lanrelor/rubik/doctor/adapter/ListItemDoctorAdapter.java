@@ -1,0 +1,69 @@
+package com.lanrelor.rubik.doctor.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.doctor.R;
+import com.lanrelor.rubik.doctor.model.ListItemDoctor;
+
+import java.util.List;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.utils.Utils;
+
+/**
+ * One row per doctor. Every item in data must be a ListItemDoctor, or bindItem throws a
+ * ClassCastException.
+ */
+public class ListItemDoctorAdapter extends FactoryAdapter {
+
+    public ListItemDoctorAdapter(Context context, List data) {
+        super(context, data);
+    }
+
+    @Override
+    protected final ViewHolderFactory createFactory(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.list_item_doctor;
+    }
+
+    static class ViewHolder extends
+            FactoryAdapter.ViewHolderFactoryAdapter {
+        NetworkedCacheableImageView photo;
+        TextView name;
+        TextView position;
+        TextView goodAt;
+
+        public ViewHolder(View view) {
+            photo = (NetworkedCacheableImageView) BK.findById(view, R.id.doctor_photo);
+            name = (TextView) BK.findById(view, R.id.doctor_name);
+            position = (TextView) BK.findById(view, R.id.doctor_position);
+            goodAt = (TextView) BK.findById(view, R.id.doctor_good_at);
+        }
+
+        @Override
+        public final void bindItem(Object item) {
+            ListItemDoctor adapterItem = (ListItemDoctor) item;
+            // New options are built on every bind, tied to this row's photo view. A value resolved
+            // from the theme's bg_default_doctor attribute is set on them before the load starts.
+            PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
+            options.e = Utils.resolveAttribute(
+                    photo, R.attr.bg_default_doctor);
+            photo.a(adapterItem.photo, options, null);
+            // All three texts are set on every bind, so a recycled row never shows the previous
+            // doctor's text.
+            name.setText(adapterItem.name);
+            position.setText(adapterItem.position);
+            goodAt.setText(adapterItem.especialSkill);
+        }
+    }
+}

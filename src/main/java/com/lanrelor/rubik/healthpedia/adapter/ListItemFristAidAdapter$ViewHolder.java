@@ -1,0 +1,32 @@
+package com.lanrelor.rubik.healthpedia.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.healthpedia.R$id;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+
+class ListItemFristAidAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter
+{
+
+    @Override
+    public final void bind(Object obj)
+    {
+        // List items must implement FactoryAdapter$AdapterSingleKeyListener, or this cast throws
+        // ClassCastException.
+        obj = (FactoryAdapter$AdapterSingleKeyListener)obj;
+        titleView.setText(((FactoryAdapter$AdapterSingleKeyListener) (obj)).getKey());
+    }
+
+
+
+	TextView titleView;
+    public ListItemFristAidAdapter$ViewHolder(View view)
+    {
+        // Relies on list_item_single_key_text existing in list_item_singel_key.
+        titleView = (TextView)BK.findById(view, R$id.list_item_single_key_text);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanrelor.rubik.healthpedia.fristaid;
+
+import android.os.Bundle;
+
+// Generated code from Icepick. Do not modify!
+@SuppressWarnings({"unchecked", "deprecation", "StatementWithEmptyBody"})
+final class FristAidSecondListActivity$$Icicle {
+  // The class-specific prefix keeps these keys apart from the detail activity's identically named
+  // fields.
+  private static final String BASE_KEY = "com.lanrelor.rubik.healthpedia.fristaid.FristAidSecondListActivity$$Icicle.";
+
+  private FristAidSecondListActivity$$Icicle() {
+  }
+
+  public static void saveInstanceState(FristAidSecondListActivity target, Bundle state) {
+    state.putLong(BASE_KEY + "class_id", target.class_id);
+    state.putString(BASE_KEY + "class_name", target.class_name);
+  }
+
+  public static void restoreInstanceState(FristAidSecondListActivity target, Bundle state) {
+    // A null bundle leaves the fields at their current values.
+    if (state == null) {
+      return;
+    }
+    target.class_id = (long) state.getLong(BASE_KEY + "class_id");
+    target.class_name = (String) state.getString(BASE_KEY + "class_name");
+  }
+}

@@ -1,0 +1,28 @@
+package com.lanrelor.rubik.location;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+class HospitalDetailActivity$2 implements View.OnClickListener {
+
+  final HospitalDetailActivity activity;
+
+  HospitalDetailActivity$2(HospitalDetailActivity activity0) {
+    activity = activity0;
+  }
+
+  @Override
+  public void onClick(View v) {
+    CrashTrail.getInstance().onClickEventEnter(v, HospitalDetailActivity.class);
+    if (activity.ready) {
+      Intent intent = new Intent(activity, HospitalLocationActivity.class);
+      intent.putExtra("model", activity.locationModel);
+      activity.startActivity(intent);
+    }
+  }
+
+}

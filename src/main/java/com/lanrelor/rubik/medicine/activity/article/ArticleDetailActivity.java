@@ -1,0 +1,104 @@
+package com.lanrelor.rubik.medicine.activity.article;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.medicine.R$drawable;
+import com.lanrelor.rubik.medicine.R$id;
+import com.lanrelor.rubik.medicine.R$layout;
+import com.lanrelor.rubik.medicine.R$string;
+import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
+import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import com.lanrelor.rubik.medicine.task.ArticleDetailTask;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+
+/**
+ * Shows one article: title and date come from the list item passed in, while body and photo arrive
+ * later from ArticleDetailTask.
+ */
+@Instrumented
+public class ArticleDetailActivity extends BaseLoadViewActivity {
+
+    TextView titleView;
+    TextView dateView;
+    NetworkedCacheableImageView photoView;
+    TextView bodyView;
+    TextView sourceView;
+
+    ListItemActicleModel item;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.layout_medicine_detail);
+        BK.inject(this);
+        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
+        bodyView = (TextView) BK.findById(this, R$id.article_body);
+        sourceView = (TextView) BK.findById(this, R$id.article_detail_from);
+        sourceView.setOnClickListener(new ArticleDetailActivity$1(this));
+        // On first launch the item comes from the "list_item" extra, and after recreation it comes
+        // from saved state; one of these must set it before its fields are read below.
+        if (savedInstanceState == null) {
+            item = getIntent().getParcelableExtra("list_item");
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+        titleView.setText(item.title);
+        dateView.setText(item.date);
+        sourceView.setText(R$string.article_source);
+        new HeaderView(this).setTitleRes(R$string.medicine_detail_title_1);
+
+        // The request runs on every onCreate, rotation included, and its result comes back through
+        // onDataLoaded.
+        ArticleDetailTask task = new ArticleDetailTask(this, this);
+        task.setArticleId(item.id).request();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
+    public final void onDataLoaded(Object object) {
+        // The cast assumes the task always delivers an ArticleDetailModel.
+        ArticleDetailModel model = (ArticleDetailModel) object;
+        showDetail(model);
+    }
+
+    /**
+     * These two ids name the loading view and the content view for the base class.
+     */
+    @Override
+    protected final int getLoadViewResId() {
+        return R$id.article_loading;
+    }
+
+    @Override
+    protected final int getContentViewResId() {
+        return R$id.article_detail_scroll;
+    }
+
+    public final void showDetail(ArticleDetailModel model) {
+        PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
+        options.e = R$drawable.res_bg_article_default_big;
+        photoView.a(model.imageUrl, options, null);
+        // Article content is HTML and is rendered as styled text.
+        bodyView.setText(Html.fromHtml(model.content));
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanrelor.rubik.medicine.activity.detail;
+
+import android.os.Bundle;
+
+final class DetailFragment$$Icicle {
+    /**
+     * Prefixing with the class name keeps these keys apart from other entries in the same Bundle.
+     */
+    private static final String BASE_KEY = "com.lanrelor.rubik.medicine.activity.detail.DetailFragment$$Icicle.";
+
+    private DetailFragment$$Icicle() {
+    }
+
+    public static void saveInstanceState(DetailFragment target, Bundle icicle) {
+        icicle.putLong(BASE_KEY + "id", target.a);
+        icicle.putInt(BASE_KEY + "type", target.b);
+    }
+
+    public static void restoreInstanceState(DetailFragment target, Bundle icicle) {
+        // A null Bundle means no saved state, so the fields keep their current values.
+        if (icicle == null) {
+            return;
+        }
+        target.a = icicle.getLong(BASE_KEY + "id");
+        target.b = icicle.getInt(BASE_KEY + "type");
+    }
+}

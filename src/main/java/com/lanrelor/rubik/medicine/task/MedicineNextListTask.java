@@ -1,0 +1,87 @@
+package com.lanrelor.rubik.medicine.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.medicine.activity.byclass.MedicineClassListFragment;
+import com.lanrelor.rubik.medicine.model.ListItemMedicineModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * Paged drug list for one class and its second-level entry.
+ */
+public class MedicineNextListTask extends
+		RequestCallBackAdapter<ArrayList<ListItemMedicineModel>> implements
+		ListPagerRequestListener {
+	private AppHttpPageRequest<ArrayList<ListItemMedicineModel>> appHttpPageRequest;
+
+	public MedicineNextListTask(Activity activity, Object target) {
+		super(activity, target);
+
+		appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemMedicineModel>>(
+				activity, this);
+		appHttpPageRequest.setApiName("Z008002");
+	}
+
+	/**
+	 * Both ids go with every page request, so call this before requestIndex.
+	 */
+	public MedicineNextListTask setPatams(long class_id, long relation_id) {
+		appHttpPageRequest.add("class_id", class_id);
+		appHttpPageRequest.add("relation_id", relation_id);
+		return this;
+	}
+
+	@Override
+	public int getSuccess() {
+		return 0;
+	}
+
+	@Override
+	public int getError() {
+		return -1;
+	}
+
+	@Override
+	public void requestIndex() {
+		appHttpPageRequest.requestInit();
+	}
+
+	@Override
+	public void requestNext() {
+		appHttpPageRequest.request();
+	}
+
+	@Override
+	public boolean hasMore() {
+		return appHttpPageRequest.isEnd();
+	}
+
+	@Override
+	public void result(ArrayList<ListItemMedicineModel> t) {
+		((MedicineClassListFragment) getTarget()).onLoadFinish(t);
+	}
+
+	@Override
+	public ArrayList<ListItemMedicineModel> parse(JSONObject obj)
+			throws AppPaserException {
+		JSONArray list = obj.optJSONArray("list");
+		// The server picks the flag. It falls back to -1 when the key is absent, and the fragment
+		// gets it before the items are parsed.
+		int flag = obj.optInt("flag", -1);
+		((MedicineClassListFragment) getTarget()).setFlag(flag);
+		ArrayList<ListItemMedicineModel> datas = new ArrayList<ListItemMedicineModel>();
+		ParseUtil.parseList(datas, list, ListItemMedicineModel.class);
+
+		return datas;
+	}
+}

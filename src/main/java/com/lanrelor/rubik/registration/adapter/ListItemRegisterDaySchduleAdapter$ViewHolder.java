@@ -1,0 +1,48 @@
+package com.lanrelor.rubik.registration.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.registration.R;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDaySchduleModel;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+class ListItemRegisterDaySchduleAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+    final ListItemRegisterDaySchduleAdapter adapter;
+    TextView nameView, feeView, timeView, clinicView;
+
+    @Override
+    public final void bind(Object item, int position) {
+        ListItemRegisterDaySchduleModel model = (ListItemRegisterDaySchduleModel) item;
+        nameView.setText(model.doctor);
+        feeView.setText("挂号金额：" + model.chargeRegisterAll + "元");
+        // A null or empty charge shows as "诊疗费：0 元".
+        if (TextUtils.isEmpty(model.chargeTreatment)) {
+            clinicView.setText("诊疗费：0 元");
+        } else {
+            String str="";
+            // A value longer than five characters is cut to its first four: "12.345" shows "12.3",
+            // while "12.34" stays whole.
+            if(model.chargeTreatment.length()>5){
+                str=model.chargeTreatment.substring(0,4);
+            }else{
+                str=model.chargeTreatment;
+            }
+            clinicView.setText("诊疗费：" + str + "元");
+        }
+        // clinicDate and timeDesc are joined with one space; a null part prints as "null".
+        timeView.setText(model.clinicDate + " " +model.timeDesc);
+
+    }
+
+    public ListItemRegisterDaySchduleAdapter$ViewHolder(ListItemRegisterDaySchduleAdapter adapter, View view) {
+        this.adapter = adapter;
+        nameView = BK.findView(view, R.id.tv_name);
+        feeView = BK.findView(view, R.id.tv_fee);
+        timeView = BK.findView(view, R.id.tv_time);
+        clinicView = BK.findView(view, R.id.tv_clinic);
+    }
+}

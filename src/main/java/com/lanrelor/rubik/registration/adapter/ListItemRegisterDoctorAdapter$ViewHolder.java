@@ -1,0 +1,48 @@
+package com.lanrelor.rubik.registration.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.registration.R$id;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+
+/**
+ * Binds one ListItemRegisterDoctorSchedule to a row showing name, position and header image.
+ */
+class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+    final ListItemRegisterDoctorAdapter adapter;
+    TextView doctorName;
+    TextView doctorPosition;
+    ImageView doctorHeader;
+
+    public ListItemRegisterDoctorAdapter$ViewHolder(ListItemRegisterDoctorAdapter listItemRegisterDoctorAdapter,
+            View convertView) {
+        super();
+        this.adapter = listItemRegisterDoctorAdapter;
+        doctorName = (TextView) BK.findById(convertView, R$id.doctor_name);
+        doctorPosition = (TextView) BK.findById(convertView, R$id.doctor_position);
+        doctorHeader = (ImageView) BK.findById(convertView, R$id.doctor_header);
+    }
+
+    @Override
+    public final void bind(Object element, int position) {
+        ListItemRegisterDoctorSchedule doctorSchedule = (ListItemRegisterDoctorSchedule)
+                element;
+        doctorName.setText(doctorSchedule.doctorName);
+        doctorPosition.setText(doctorSchedule.doctorPosition);
+        // 普通门诊不显示医生头像
+        if (doctorSchedule.registerType.equals("1")) {
+            // Type "1" replaces the doctor name set above with the clinic label and enlarges it to
+            // 20 sp.
+            doctorName.setText("普通门诊");
+            doctorName.setTextSize(20);
+            doctorHeader.setVisibility(View.GONE);
+        }
+        // -65536 is 0xFFFF0000, opaque red. It applies to every row, whatever the type.
+        doctorPosition.setTextColor(-65536);
+    }
+}

@@ -1,0 +1,96 @@
+package com.lanrelor.rubik.report.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.report.R;
+import com.lanrelor.rubik.report.model.ListItemTestModel;
+
+import java.util.List;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * Lists test reports as cards. Each card shows patient details, the sending, testing and reporting
+ * doctors with their times, the doctor and time, and the result and conclusion.
+ */
+public class ListItemTestAdapter extends FactoryAdapter {
+
+    public ListItemTestAdapter(Context context, List data) {
+        super(context, data);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.list_item_test;
+    }
+
+    @Override
+    protected final ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    static class ViewHolder implements ViewHolderFactory {
+
+        private TextView testTimeView;
+        private TextView timeView;
+        private TextView conclusionView;
+        private TextView birthView;
+        private TextView ageView;
+        private TextView reportTimeView;
+        private TextView sexView;
+        private TextView doctView;
+        private TextView reportDoctorView;
+        private TextView testDoctorView;
+        private TextView nameView;
+        private TextView resultView;
+        private TextView patientNameView;
+        private TextView sendTimeView;
+        private TextView sendDoctorView;
+
+        public ViewHolder(View view) {
+            nameView = (TextView) BK.findById(view, R.id.tv_name);
+            patientNameView = (TextView) BK.findById(view, R.id.tv_patientname);
+            birthView = (TextView) BK.findById(view, R.id.tv_birth);
+            ageView = (TextView) BK.findById(view, R.id.tv_age);
+            sexView = (TextView) BK.findById(view, R.id.tv_sex);
+            sendDoctorView = (TextView) BK.findById(view, R.id.tv_senddoct);
+            sendTimeView = (TextView) BK.findById(view, R.id.tv_sendtime);
+            testDoctorView = (TextView) BK.findById(view, R.id.tv_testdoct);
+            testTimeView = (TextView) BK.findById(view, R.id.tv_testtime);
+            reportDoctorView = (TextView) BK.findById(view, R.id.tv_reportdoct);
+            reportTimeView = (TextView) BK.findById(view, R.id.tv_reporttime);
+            doctView = (TextView) BK.findById(view, R.id.tv_doct);
+            timeView = (TextView) BK.findById(view, R.id.tv_time);
+            resultView = (TextView) BK.findById(view, R.id.report_result);
+            conclusionView = (TextView) BK.findById(view, R.id.report_conclusion);
+        }
+
+        @Override
+        public final void bindData(Object data, int position) {
+            ListItemTestModel model = (ListItemTestModel) data;
+            // A null item leaves the card as it was.
+            if (model != null) {
+                nameView.setText(model.name);
+                patientNameView.setText(model.patientName);
+                birthView.setText(model.birth);
+                ageView.setText(model.age);
+                // Only exactly "M" shows 男. Any other value, including an empty string, shows 女.
+                // model.sex must not be null, because equals is called on it.
+                sexView.setText(model.sex.equals("M") ? "男" : "女");
+                sendDoctorView.setText(model.sendDoctor);
+                sendTimeView.setText(model.sendTime);
+                testDoctorView.setText(model.testDoctor);
+                testTimeView.setText(model.testTime);
+                reportDoctorView.setText(model.reportDoctor);
+                reportTimeView.setText(model.reportTime);
+                doctView.setText(model.doctor);
+                timeView.setText(model.time);
+                resultView.setText(model.result);
+                conclusionView.setText(model.conclusion);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanrelor.rubik.symptom;
+
+import android.os.Bundle;
+
+/**
+ * Saves and restores the state of SymptomCheckActivity.
+ */
+final class SymptomCheckActivity$$Icicle {
+  private static final String BASE_KEY = "com.lanrelor.rubik.symptom.SymptomCheckActivity$$Icicle.";
+
+  private SymptomCheckActivity$$Icicle() { }
+
+  public static void saveInstanceState(SymptomCheckActivity target, Bundle state) {
+    state.putInt(BASE_KEY + "type", target.type);
+  }
+
+  public static void restoreInstanceState(SymptomCheckActivity target, Bundle state) {
+    if (state == null) {
+      return;
+    }
+    target.type = state.getInt(BASE_KEY + "type");
+  }
+}

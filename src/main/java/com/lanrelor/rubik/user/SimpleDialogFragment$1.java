@@ -1,0 +1,39 @@
+package com.lanrelor.rubik.user;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+/**
+ * Shared click handler for both dialog buttons.
+ */
+@Instrumented
+class SimpleDialogFragment$1
+        implements View.OnClickListener {
+    final SimpleDialogFragment fragment;
+
+    SimpleDialogFragment$1(SimpleDialogFragment paramSimpleDialogFragment) {
+        fragment = paramSimpleDialogFragment;
+    }
+
+    public void onClick(View paramView) {
+        CrashTrail.getInstance().onClickEventEnter(paramView, SimpleDialogFragment.class);
+        // While there is no listener, both buttons ignore clicks.
+        if (fragment.listener == null)
+            return;
+        if (paramView.getId() == R.id.btnAntsDialogLeft) {
+            fragment.dismiss();
+            fragment.listener.onConfirm();
+        } else if (paramView.getId() == R.id.btnAntsDialogRight) {
+            String sr = fragment.numberInput.getText().toString().trim();
+            // Empty or whitespace-only input leaves the dialog open.
+            if (TextUtils.isEmpty(sr))
+                return;
+            fragment.dismiss();
+            // validModel is only set once showValidImage has run.
+            fragment.listener.onSubmit(sr, fragment.validModel.id);
+        }
+    }
+}

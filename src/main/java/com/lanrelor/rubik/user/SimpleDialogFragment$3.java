@@ -1,0 +1,27 @@
+package com.lanrelor.rubik.user;
+
+import android.os.Message;
+
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.activitys.base.BaseLoadingActivity;
+
+/**
+ * Runs when the code picture has finished loading.
+ */
+class SimpleDialogFragment$3 implements NetworkedCacheableImageView.OnImageLoadedListener {
+    final SimpleDialogFragment fragment;
+
+    SimpleDialogFragment$3(SimpleDialogFragment paramSimpleDialogFragment) {
+        fragment = paramSimpleDialogFragment;
+    }
+
+    public final void a() {
+        // Closes the loading indicator that showValidImage opened on the host. The fragment must
+        // still be attached for this cast.
+        BaseLoadingActivity localBaseLoadingActivity =
+                (BaseLoadingActivity) fragment.getActivity();
+        Message localMessage = null;
+        localBaseLoadingActivity.dismissLoading(localMessage);
+    }
+}

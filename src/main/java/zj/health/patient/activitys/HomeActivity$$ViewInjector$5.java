@@ -1,0 +1,38 @@
+package zj.health.patient.activitys;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+import com.lanrelor.rubik.AppContext;
+import com.lanrelor.rubik.doctor.DepartmentListActivity;
+import com.lanrelor.rubik.user.LoginActivity;
+
+/**
+ * Click handler for the ask-online button.
+ */
+@Instrumented
+final class HomeActivity$$ViewInjector$5 implements View.OnClickListener {
+
+	final HomeActivity activity;
+
+	HomeActivity$$ViewInjector$5(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		CrashTrail.getInstance().onClickEventEnter(view,
+				HomeActivity.class);
+		
+		final HomeActivity target = activity;
+		// Logged-in users open DepartmentListActivity; others go to LoginActivity with from=1.
+		if (AppContext.isLogin) target.startActivity(new Intent(target,
+				DepartmentListActivity.class));
+		else
+			target.startActivity(new Intent(target, LoginActivity.class)
+					.putExtra("from", 1));
+
+	}
+}

@@ -1,0 +1,33 @@
+package zj.health.patient.activitys;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+import com.lanrelor.rubik.location.HospitalWebDetailActivity;
+
+/**
+ * Click handler for the navigation button. It needs no login and opens HospitalWebDetailActivity
+ * without extras.
+ */
+@Instrumented
+final class HomeActivity$$ViewInjector$6 implements View.OnClickListener {
+
+	final HomeActivity activity;
+
+	HomeActivity$$ViewInjector$6(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		CrashTrail.getInstance().onClickEventEnter(view,
+				HomeActivity.class);
+		
+		final HomeActivity target = activity;
+		target.startActivity(new Intent(target,
+				HospitalWebDetailActivity.class));
+
+	}
+}
