@@ -60,37 +60,37 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.layout_user_register);
+		setContentView(R.layout.layout_user_register);
 
 		// Read before the header is built; submit and onSubmit compare against it again later.
 		action = getIntent().getAction();
 
-		docCodeArea = BK.findById(this, R$id.area_doc_code);
-		doctorCodeEdit = BK.findById(this, R$id.user_doctor_code);
+		docCodeArea = BK.findById(this, R.id.area_doc_code);
+		doctorCodeEdit = BK.findById(this, R.id.user_doctor_code);
 		// The same static flag decides in submit whether the doctor code is sent.
 		if (UserCenterActivity.showDoctorCode)
 			docCodeArea.setVisibility(View.VISIBLE);
 
-		codeButton = BK.findById(this, R$id.user_config_num);
-		phoneEdit = BK.findById(this, R$id.user_phone);
-		passEdit = BK.findById(this, R$id.user_pass);
-		verifyCodeEdit = BK.findById(this, R$id.user_ver);
-		confirmPassEdit = BK.findById(this, R$id.user_config_pass);
-		submitButton = BK.findById(this, R$id.submit);
+		codeButton = BK.findById(this, R.id.user_config_num);
+		phoneEdit = BK.findById(this, R.id.user_phone);
+		passEdit = BK.findById(this, R.id.user_pass);
+		verifyCodeEdit = BK.findById(this, R.id.user_ver);
+		confirmPassEdit = BK.findById(this, R.id.user_config_pass);
+		submitButton = BK.findById(this, R.id.submit);
 
 		HeaderView header = new HeaderView(this);
 		if ("forget_pswd".equals(action)) {
-			header.setTitle(R$string.user_forget_pass);
-			submitButton.setText(R$string.submit);
+			header.setTitle(R.string.user_forget_pass);
+			submitButton.setText(R.string.submit);
 		} else {
-			header.setTitle(R$string.user_register_title);
+			header.setTitle(R.string.user_register_title);
 		}
 
 		submitButton.setOnClickListener(new UserRegisterActivity$1(this));
 
 		codeButton.setOnClickListener(new UserRegisterActivity$2(this));
 		textWatcherFactory = new TextWatcherFactory();
-		nextTimesText = getString(R$string.user_next_times);
+		nextTimesText = getString(R.string.user_next_times);
 		// doctorCodeEdit is not among the watched fields.
 		textWatcherFactory.add(phoneEdit).add(verifyCodeEdit)
 				.add(passEdit).add(confirmPassEdit);
@@ -117,12 +117,12 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 	public final void submit() {
 		String phoneString = phoneEdit.getText().toString();
 		if (!ValidUtils.isPhone(phoneString)) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_phone);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_phone);
 		} else if (!ValidUtils.isPassword(passEdit.getText().toString())) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_pass);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_pass);
 		} else if (!ValidUtils.isSame(passEdit.getText().toString(), confirmPassEdit
 				.getText().toString())) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_pass_same);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_pass_same);
 		} else {
 			if ("forget_pswd".equals(action)) {
 				ResetPassTask resetPassTask = new ResetPassTask(
@@ -166,7 +166,7 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 	public final void onSubmit(String code, String captcha) {
 		String phone = phoneEdit.getText().toString();
 		if (!ValidUtils.isPhone(phone)) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_phone);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_phone);
 			return;
 		}
 

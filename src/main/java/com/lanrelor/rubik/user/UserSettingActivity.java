@@ -22,26 +22,26 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.layout_user_setting);
+		setContentView(R.layout.layout_user_setting);
 
-		findViewById(R$id.submit).setOnClickListener(this);
-		findViewById(R$id.user_change_psw).setOnClickListener(this);
-		findViewById(R$id.user_more).setOnClickListener(this);
+		findViewById(R.id.submit).setOnClickListener(this);
+		findViewById(R.id.user_change_psw).setOnClickListener(this);
+		findViewById(R.id.user_more).setOnClickListener(this);
 		
 		HeaderView header = new HeaderView(this);
-		header.setTitle(R$string.user_setting);
+		header.setTitle(R.string.user_setting);
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
 
 	@Override
 	public void onClick(View v) {
 		CrashTrail.getInstance().onClickEventEnter(v, this);
-		if (v.getId() == R$id.user_change_psw) {
+		if (v.getId() == R.id.user_change_psw) {
 			// Request code 0 is what onActivityResult matches to catch the password-change result.
 			startActivityForResult(new Intent(UserSettingActivity.this, UpdatePassActivity.class), 0 );
-		}else if (v.getId() == R$id.user_more) {
+		}else if (v.getId() == R.id.user_more) {
 			startActivity(new Intent(UserSettingActivity.this, MoreMainActivity.class));
-		}else if (v.getId() == R$id.submit) {
+		}else if (v.getId() == R.id.submit) {
 			logout();
 		} 
 	}

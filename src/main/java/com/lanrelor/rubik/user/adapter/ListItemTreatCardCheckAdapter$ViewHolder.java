@@ -1,23 +1,22 @@
 package com.lanrelor.rubik.user.adapter;
 
+import com.lanrelor.rubik.user.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.user.R$drawable;
-import com.lanrelor.rubik.user.R$id;
 
 import java.util.List;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.TreateCardModel;
 
 /**
  * Row with a check icon. Selection state lives in each item's sex field.
  */
-class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
     final ListItemTreatCardCheckAdapter adapter;
     private TextView nameText;
     private ImageView checkIcon;
@@ -29,13 +28,13 @@ class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter$ViewHol
 
     public ListItemTreatCardCheckAdapter$ViewHolder(ListItemTreatCardCheckAdapter adapter, View view) {
         this.adapter = adapter;
-        this.checkIcon = BK.findInView(view, R$id.check);
-        this.nameText = BK.findInView(view, R$id.name);
-        this.itemLayout = BK.findInView(view, R$id.llyt_item);
-        this.treateCardText = BK.findInView(view, R$id.treate_card);
-        this.typeText = BK.findInView(view, R$id.treate_card_type);
-        this.idCardText = BK.findInView(view, R$id.id_card);
-        this.phoneText = BK.findInView(view, R$id.phone);
+        this.checkIcon = BK.findInView(view, R.id.check);
+        this.nameText = BK.findInView(view, R.id.name);
+        this.itemLayout = BK.findInView(view, R.id.llyt_item);
+        this.treateCardText = BK.findInView(view, R.id.treate_card);
+        this.typeText = BK.findInView(view, R.id.treate_card_type);
+        this.idCardText = BK.findInView(view, R.id.id_card);
+        this.phoneText = BK.findInView(view, R.id.phone);
     }
 
     @Override
@@ -45,9 +44,9 @@ class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter$ViewHol
         if (treateCardItem != null) {
             // sex must be non-null; only "1" shows as checked.
             if (treateCardItem.sex.equals("1")) {
-                this.checkIcon.setImageResource(R$drawable.checked);
+                this.checkIcon.setImageResource(R.drawable.checked);
             } else {
-                this.checkIcon.setImageResource(R$drawable.unchecked);
+                this.checkIcon.setImageResource(R.drawable.unchecked);
             }
             // A new listener is made on every bind, since the holder may be rebound to another
             // position.
@@ -87,7 +86,7 @@ class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter$ViewHol
         if (!((TreateCardModel) items.get(i)).sex.equals("1")) {
             // The clicked row shows checked at once. notifyDataSetChanged then rebinds every row
             // from the new flags.
-            this.checkIcon.setImageResource(R$drawable.checked);
+            this.checkIcon.setImageResource(R.drawable.checked);
             for (int index = 0; index < items.size(); index++) {
                 ((TreateCardModel) items.get(index)).sex = "0";
             }

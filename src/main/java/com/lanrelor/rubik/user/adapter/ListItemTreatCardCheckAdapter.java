@@ -1,14 +1,13 @@
 package com.lanrelor.rubik.user.adapter;
 
+import com.lanrelor.rubik.user.R;
 import android.content.Context;
 import android.view.View;
 
-import com.lanrelor.rubik.user.R$layout;
 
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.TreateCardModel;
 
 public class ListItemTreatCardCheckAdapter extends FactoryAdapter {
@@ -28,11 +27,11 @@ public class ListItemTreatCardCheckAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        return R$layout.list_item_treat_card_check;
+        return R.layout.list_item_treat_card_check;
     }
 
     @Override
-    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
         return new ListItemTreatCardCheckAdapter$ViewHolder(this, view);
     }
 

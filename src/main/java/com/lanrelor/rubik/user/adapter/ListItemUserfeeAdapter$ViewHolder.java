@@ -1,17 +1,16 @@
 package com.lanrelor.rubik.user.adapter;
 
+import com.lanrelor.rubik.user.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.user.R$drawable;
-import com.lanrelor.rubik.user.R$id;
 import com.lanrelor.rubik.user.model.UserFee;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter;
 
-class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
     final ListItemUserfeeAdapter adapter;
     private TextView nameText;
     private TextView timeText;
@@ -20,10 +19,10 @@ class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter$ViewHolderFact
 
     public ListItemUserfeeAdapter$ViewHolder(ListItemUserfeeAdapter adapter, View view) {
         this.adapter = adapter;
-        this.nameText = BK.findInView(view, R$id.name);
-        this.timeText = BK.findInView(view, R$id.time);
-        this.typeText = BK.findInView(view, R$id.type_text);
-        this.feeTypeIcon = BK.findInView(view, R$id.fee_type);
+        this.nameText = BK.findInView(view, R.id.name);
+        this.timeText = BK.findInView(view, R.id.time);
+        this.typeText = BK.findInView(view, R.id.type_text);
+        this.feeTypeIcon = BK.findInView(view, R.id.fee_type);
     }
 
     @Override
@@ -35,7 +34,7 @@ class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter$ViewHolderFact
             // 0 is View.VISIBLE. Only type "1" sets an image here.
             this.feeTypeIcon.setVisibility(0);
             if (userFee.type.equals("1")) {
-                this.feeTypeIcon.setImageResource(R$drawable.ico_fee_yb);
+                this.feeTypeIcon.setImageResource(R.drawable.ico_fee_yb);
             }
             // type must be non-null. Only "1" gets the first label; anything else gets the second.
             this.typeText.setText(userFee.type.equals("1") ? "医保" : "自费");

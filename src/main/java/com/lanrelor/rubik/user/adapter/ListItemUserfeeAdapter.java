@@ -1,14 +1,13 @@
 package com.lanrelor.rubik.user.adapter;
 
+import com.lanrelor.rubik.user.R;
 import android.content.Context;
 import android.view.View;
 
-import com.lanrelor.rubik.user.R$layout;
 
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * Binds UserFee rows into list_item_user_fee through its ViewHolder.
@@ -20,11 +19,11 @@ public class ListItemUserfeeAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        return R$layout.list_item_user_fee;
+        return R.layout.list_item_user_fee;
     }
 
     @Override
-    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
         return new ListItemUserfeeAdapter$ViewHolder(this, view);
     }
 

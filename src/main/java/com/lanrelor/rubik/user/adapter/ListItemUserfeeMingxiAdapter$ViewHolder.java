@@ -1,15 +1,15 @@
 package com.lanrelor.rubik.user.adapter;
 
+import com.lanrelor.rubik.user.R;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.user.R$id;
 import com.lanrelor.rubik.user.model.MingXi;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter;
 
-class ListItemUserfeeMingxiAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemUserfeeMingxiAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
     final ListItemUserfeeMingxiAdapter adapter;
     private TextView danweiText;
     private TextView danjiaText;
@@ -18,10 +18,10 @@ class ListItemUserfeeMingxiAdapter$ViewHolder implements FactoryAdapter$ViewHold
 
     public ListItemUserfeeMingxiAdapter$ViewHolder(ListItemUserfeeMingxiAdapter adapter, View view) {
         this.adapter = adapter;
-        this.nameText = BK.findInView(view, R$id.name);
-        this.danweiText = BK.findInView(view, R$id.danwei);
-        this.danjiaText = BK.findInView(view, R$id.danjia);
-        this.numText = BK.findInView(view, R$id.num);
+        this.nameText = BK.findInView(view, R.id.name);
+        this.danweiText = BK.findInView(view, R.id.danwei);
+        this.danjiaText = BK.findInView(view, R.id.danjia);
+        this.numText = BK.findInView(view, R.id.num);
     }
 
     @Override
