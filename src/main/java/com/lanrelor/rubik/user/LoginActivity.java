@@ -118,21 +118,21 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         if (savedInstanceState == null) {
             from = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         userNameEdit.addTextChangedListener(textWatcher);
         passwordEdit.addTextChangedListener(textWatcher);
         AppConfig.getInstance(this);
-        String re_pass = AppConfig.getValue("re_pass");
-        String user_name = AppConfig.getValue("user_name");
-        String auto_login = AppConfig.getValue("auto_login");
+        String re_pass = AppConfig.get("re_pass");
+        String user_name = AppConfig.get("user_name");
+        String auto_login = AppConfig.get("auto_login");
         userNameEdit.setText(user_name);
         Log.e("", "<<<<<<<AUTO_LOGIN : " + auto_login);
 
         if("1".equals(auto_login)){
             autoLoginBox.setChecked(true);
             rememberPswBox.setChecked(true);
-            passwordEdit.setText(AesUtils.decrypt(user_name, AppConfig.getValue("pass_word")));
+            passwordEdit.setText(AesUtils.decrypt(user_name, AppConfig.get("pass_word")));
             // auto login
             if(ValidUtils.isValidPhone(userNameEdit.getText().toString()) && ValidUtils.isValidPassword(passwordEdit.getText().toString())){
                 login();
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         }else if("1".equals(re_pass)){
             autoLoginBox.setChecked(false);
             rememberPswBox.setChecked(true);
-            passwordEdit.setText(AesUtils.decrypt(user_name, AppConfig.getValue("pass_word")));
+            passwordEdit.setText(AesUtils.decrypt(user_name, AppConfig.get("pass_word")));
         }else{
             autoLoginBox.setChecked(false);
             rememberPswBox.setChecked(false);
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override protected void onNewIntent(Intent intent) {
@@ -161,9 +161,11 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     }
 
     final void login() {
+        // the user name is the key under which the task stores the user's data
+        AppConfig.getInstance(this).setUserName(userNameEdit.getText().toString());
         loginTask = new LoginTask(this, this);
-        loginTask.setParams(userNameEdit.getText().toString(), passwordEdit.getText().toString());
-        loginTask.request();
+        loginTask.setClass(userNameEdit.getText().toString(), passwordEdit.getText().toString());
+        loginTask.requestIndex();
     }
 
     @Override
@@ -174,24 +176,24 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     public final void handleLoginResult(UserModel item) {
         AppConfig appConfig = AppConfig.getInstance(this);
         String user_name = userNameEdit.getText().toString();
-        appConfig.saveUserName(user_name);
+        appConfig.setUserName(user_name);
         if (item.memberId != null) {
             Statistics.onMemberId(item.memberId);
-            appConfig.putValue("user_id", "" + item.userId);
+            appConfig.set("user_id", "" + item.id);
             if(autoLoginBox.isChecked()){
-                appConfig.putValue("re_pass", "1");
-                appConfig.putValue("auto_login", "1");
-                appConfig.putValue("pass_word", AesUtils.encrypt(user_name, passwordEdit.getText().toString()));
+                appConfig.set("re_pass", "1");
+                appConfig.set("auto_login", "1");
+                appConfig.set("pass_word", AesUtils.encrypt(user_name, passwordEdit.getText().toString()));
             }else if(rememberPswBox.isChecked()){
-                appConfig.putValue("re_pass", "1");
-                appConfig.putValue("auto_login", "0");
-                appConfig.putValue("pass_word", AesUtils.encrypt(user_name, passwordEdit.getText().toString()));
+                appConfig.set("re_pass", "1");
+                appConfig.set("auto_login", "0");
+                appConfig.set("pass_word", AesUtils.encrypt(user_name, passwordEdit.getText().toString()));
             }else{
-                appConfig.putValue("re_pass", "0");
-                appConfig.putValue("auto_login", "0");
-                appConfig.putValue("pass_word", "");
+                appConfig.set("re_pass", "0");
+                appConfig.set("auto_login", "0");
+                appConfig.set("pass_word", "");
             }
-            item.save(this);
+            item.store(this);
             if (from != 0) {
                 setResult(1002);
             }
@@ -204,7 +206,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     public void onClick(DialogInterface dialog, int which) {
         if (DialogInterface.BUTTON_POSITIVE == which) {
             ForgetPassTask forgetTask= new ForgetPassTask(this, this);
-            forgetTask.setPhone(userNameEdit.getText().toString()).request();
+            forgetTask.setClass(userNameEdit.getText().toString()).requestIndex();
         }
     }
 }

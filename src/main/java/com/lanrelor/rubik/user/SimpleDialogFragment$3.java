@@ -2,6 +2,7 @@ package com.lanrelor.rubik.user;
 
 import android.os.Message;
 
+import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -16,12 +17,12 @@ class SimpleDialogFragment$3 implements NetworkedCacheableImageView.OnImageLoade
         fragment = paramSimpleDialogFragment;
     }
 
-    public final void a() {
+    public final void onImageLoaded(CacheableBitmapDrawable result) {
         // Closes the loading indicator that showValidImage opened on the host. The fragment must
         // still be attached for this cast.
         BaseLoadingActivity localBaseLoadingActivity =
                 (BaseLoadingActivity) fragment.getActivity();
         Message localMessage = null;
-        localBaseLoadingActivity.dismissLoading(localMessage);
+        localBaseLoadingActivity.onLoadFinish(localMessage);
     }
 }

@@ -55,7 +55,7 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
 
 		// The dialog window has no title bar, so the layout's tvTitle is the only title shown.
 		setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-		loadingDialog = DialogHelper.createLoadingDialog(getActivity());
+		loadingDialog = DialogHelper.loadingDialog(getActivity());
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -135,20 +135,20 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
 		// If the fragment is detached, the result is dropped. Otherwise the host must be a
 		// BaseLoadingActivity; its loading indicator is closed by the image-loaded callback.
 		if (getActivity() != null) {
-			((BaseLoadingActivity) getActivity()).showLoading();
+			((BaseLoadingActivity) getActivity()).onLoadStart();
 			// Stored before the image loads, so a submit always sends the id of the code being
 			// displayed.
 			this.validModel = model;
 			PicassoBitmapOptions options = new PicassoBitmapOptions(validImage);
-			options.e = R.drawable.ico_valid_default;
-			validImage.a(validModel.url, options, new SimpleDialogFragment$3(this));
+			options.placeholder(R.drawable.ico_valid_default);
+			validImage.loadImage(validModel.url, options, new SimpleDialogFragment$3(this));
 		}
 	}
 
 	// 获取验证码
 	public final void loadValidCode() {
 		PicValidTask task = new PicValidTask(getActivity(), this);
-		task.request();
+		task.requestIndex();
 	}
 
 	public final SimpleDialogFragment setTitle(String title) {
@@ -185,7 +185,7 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
 	}
 
 	@Override
-	public final void showLoading() {
+	public final void onLoadStart() {
 		// Does nothing before onCreate has created the dialog. An already showing dialog is
 		// dismissed and shown again.
 		if (loadingDialog != null) {
@@ -201,7 +201,7 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
 	}
 
 	@Override
-	public final void dismissLoading(Message message) {
+	public final void onLoadFinish(Message message) {
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}

@@ -23,12 +23,12 @@ class TreateCardBindActivity$2 implements DialogInterface.OnClickListener {
         // the reply and calls onBindSuccess.
         TreateCardBindTask localTreateCardBindTask =
                 new TreateCardBindTask(activity, activity);
-        localTreateCardBindTask.addParam("name", card.name);
-        localTreateCardBindTask.addParam("idCard", card.idCard);
-        localTreateCardBindTask.addParam("cardNo", card.cardNo);
-        localTreateCardBindTask.addParam("phone", card.phone);
-        localTreateCardBindTask.addParam("hisbr_xx", card.hisbrXx);
-        localTreateCardBindTask.addParam("type", card.type);
+        localTreateCardBindTask.addParameter("name", card.name);
+        localTreateCardBindTask.addParameter("idCard", card.id_card);
+        localTreateCardBindTask.addParameter("cardNo", card.treat_card);
+        localTreateCardBindTask.addParameter("phone", card.phone);
+        localTreateCardBindTask.addParameter("hisbr_xx", card.pid);
+        localTreateCardBindTask.addParameter("type", card.card_type);
         localTreateCardBindTask.request();
         // The dialog is dismissed after the request has been queued.
         paramDialogInterface.dismiss();

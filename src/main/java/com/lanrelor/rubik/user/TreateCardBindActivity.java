@@ -68,9 +68,9 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
     }
 
     protected final void submitBind() {
-        // If several cards have checked equal to "1", the last one wins. checked must not be null.
+        // The adapter keeps the selection in sex ("1" = chosen); if several are "1", the last one wins.
         for (int i = 0; i < cards.size(); i++) {
-            if (((TreateCardModel) cards.get(i)).checked.equals("1"))
+            if (((TreateCardModel) cards.get(i)).sex.equals("1"))
                 selectedIndex = i;
         }
 

@@ -30,7 +30,7 @@ class TreateCardManagerActivity$1
         Intent localIntent = new Intent();
         // These routes return only the card number and name, as patient_id and patient_name.
         if ((activity.from == 600) || (activity.from == 400) || (activity.from == 200)) {
-            localIntent.putExtra("patient_id", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).cardNo);
+            localIntent.putExtra("patient_id", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
             localIntent.putExtra("patient_name", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).name);
             activity.setResult(-1, localIntent);
             activity.finish();
@@ -41,12 +41,12 @@ class TreateCardManagerActivity$1
         }else if (activity.from == 101) {
             localIntent.setClass(activity, UserFeeActivity.class);
             localIntent.putExtra("paid", true);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).cardNo);
+            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
             activity.startActivity(localIntent);
         } else if (activity.from == 102) {
             localIntent.setClass(activity, UserFeeActivity.class);
             localIntent.putExtra("paid", false);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).cardNo);
+            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
             activity.startActivity(localIntent);
         } else if (activity.from == 103) {
             localIntent.putExtra("data", (Parcelable)activity.cardAdapter.getItem(paramInt));
@@ -55,12 +55,12 @@ class TreateCardManagerActivity$1
         } else if (activity.from == 104) {
             localIntent.setClass(activity, ReportExaminationListActivity.class);
             localIntent.putExtra("name", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).name);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).cardNo);
+            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
             activity.startActivity(localIntent);
         }  else if ((activity.from == 105) || (activity.from == 106)) {
             localIntent.setComponent(new ComponentName(activity, AppConfig.cardTargetClass));
             localIntent.putExtra("type", activity.type);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).cardNo);
+            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
             activity.startActivity(localIntent);
         }
     }

@@ -21,7 +21,7 @@ class TreateCardManagerActivity$3 implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
         TreateCardUnbindTask localTreateCardUnbindTask = new TreateCardUnbindTask(activity, activity);
         // Prefixing with "" turns the id into its text form, whatever its type.
-        localTreateCardUnbindTask.setCardId("" + card.id);
+        localTreateCardUnbindTask.setParameter("" + card.id);
         localTreateCardUnbindTask.request();
         // The dialog is dismissed after the request has been queued.
         paramDialogInterface.dismiss();

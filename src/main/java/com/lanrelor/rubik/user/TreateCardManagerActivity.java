@@ -90,7 +90,7 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
         if (106 == from || 105 == from)
             type = getIntent().getIntExtra("type", 0);
         if (102 == from || 106 == from || 104 == from)
-            header.showHome();
+            header.setHome();
         hintText = ((TextView) BK.findById(this, R.id.treate_hint));
         ViewUtils.setGone(hintText, from != 0);
         emptyTip = ((TextView) BK.findById(this, R.id.treate_tip));
@@ -106,7 +106,7 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         ActivityInfo.onStartTrace(getClass().getName());
         super.onStart();
 
@@ -129,9 +129,14 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
         if ((dialog != null) && (dialog.isShowing()))
             dialog.dismiss();
     }
@@ -164,25 +169,25 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
                 } else if ((from == 105) || (from == 106)) {
                     intent.setComponent(new ComponentName(this, AppConfig.cardTargetClass));
                     intent.putExtra("type", type);
-                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).cardNo);
+                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).treat_card);
                     autoNavigate = false;
                     startActivity(intent);
                 } else if (from == 101) {
                     intent.setClass(this, UserFeeActivity.class);
                     intent.putExtra("paid", true);
-                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).cardNo);
+                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).treat_card);
                     startActivity(intent);
                     autoNavigate = false;
                 } else if (from == 102) {
                     intent.setClass(this, UserFeeActivity.class);
                     intent.putExtra("paid", false);
-                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).cardNo);
+                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).treat_card);
                     autoNavigate = false;
                     startActivity(intent);
                 } else if (from == 104) {
                     intent.setClass(this, ReportExaminationListActivity.class);
                     intent.putExtra("name", ((TreateCardModel) cardAdapter.getItem(0)).name);
-                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).cardNo);
+                    intent.putExtra("cardNo", ((TreateCardModel) cardAdapter.getItem(0)).treat_card);
                     autoNavigate = false;
                     startActivity(intent);
                 }

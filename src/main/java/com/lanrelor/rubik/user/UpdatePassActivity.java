@@ -77,9 +77,9 @@ public class UpdatePassActivity extends BaseLoadingActivity {
                         // locally only.
                         new UpdatePassTask(UpdatePassActivity.this,
                                 UpdatePassActivity.this)
-                                .setParams(oldPassInput.getText().toString(),
+                                .setClass(oldPassInput.getText().toString(),
                                         newPassInput.getText().toString())
-                                .request();
+                                .requestIndex();
                     } else {
                         Toaster.show(UpdatePassActivity.this, R.string.user_pass_not_same);
                     }

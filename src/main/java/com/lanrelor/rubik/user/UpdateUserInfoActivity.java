@@ -73,7 +73,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         setContentView(R.layout.layout_user_change_info);
         // The flag only shows the required marker. isFormFilled demands the treate card field in
         // every case.
-        if (UserCenterActivity.treateCardRequired) {
+        if (UserCenterActivity.isRreateCardNecessary) {
             findViewById(R.id.treate_sign).setVisibility(View.VISIBLE);
         }
         submitButton = (Button) BK.findById(this, R.id.submit);
@@ -85,6 +85,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         femaleRadio = (RadioButton) BK.findById(this, R.id.user_update_sex_1);
         treateCardImage = (ImageView) BK.findById(this, R.id.trcard_case);
         submitButton.setOnClickListener(this);
+        treateCardImage.setOnClickListener(this);
         new HeaderView(this).setTitle(R.string.user_change_info_title);
 
         appConfig = AppConfig.getInstance(this);
@@ -94,14 +95,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         if (savedInstanceState == null) {
             fromSource = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         nameInput.addTextChangedListener(textWatcher);
         idCardInput.addTextChangedListener(textWatcher);
         treateInput.addTextChangedListener(textWatcher);
         // phoneView is watched as well, so filling it from showUserInfo also updates the button.
         phoneView.addTextChangedListener(textWatcher);
-        new GetUserInfoTask(this, this).request();
+        new GetUserInfoTask(this, this).requestIndex();
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
@@ -128,7 +129,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -142,13 +143,13 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     public void success(RegisterSuccessEvent event) {
         // Values are cached locally only after the server reports success. showUserInfo reads
         // these same keys back when it gets no model.
-        appConfig.putString("real_name", nameInput.getText().toString());
-        appConfig.putString("id_card", idCardInput.getText().toString());
-        appConfig.putString("treate_card", treateInput.getText().toString());
+        appConfig.set("real_name", nameInput.getText().toString());
+        appConfig.set("id_card", idCardInput.getText().toString());
+        appConfig.set("treate_card", treateInput.getText().toString());
 
         // Sex is stored as "1" for male and "2" otherwise, through putValue rather than putString.
         // showUserInfo reads it with AppConfig.getValue.
-        appConfig.putValue("user_sex", maleRadio.isChecked() ? "1" : "2");
+        appConfig.set("user_sex", maleRadio.isChecked() ? "1" : "2");
 
         // Callers that passed no "from" extra get no explicit result code; others get 1003.
         if (fromSource != 0) {
@@ -163,10 +164,10 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
      */
     public final void showUserInfo(UserInfoModel model) {
         if (model != null) {
-            nameInput.setText(model.name);
-            idCardInput.setText(model.idCard);
-            treateInput.setText(model.treateCard);
-            phoneView.setText(model.phone);
+            nameInput.setText(model.real_name);
+            idCardInput.setText(model.id_card);
+            treateInput.setText(model.treate_card);
+            phoneView.setText(model.address);
 
             // Any sex other than "1", including null, checks the female button.
             if ("1".equals(model.sex)) {
@@ -175,13 +176,13 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
                 femaleRadio.setChecked(true);
             }
         } else {
-            String idNum = appConfig.getString("id_card");
-            String name = appConfig.getString("real_name");
-            String userTreate = appConfig.getString("treate_card");
+            String idNum = AppConfig.get("id_card");
+            String name = AppConfig.get("real_name");
+            String userTreate = AppConfig.get("treate_card");
             // The phone is read from the "addresss" key, which success() does not write.
-            String phone = appConfig.getString("addresss");
+            String phone = AppConfig.get("addresss");
             phoneView.setText(phone);
-            if ("1".equals(AppConfig.getValue("user_sex"))) {
+            if ("1".equals(AppConfig.get("user_sex"))) {
                 maleRadio.setChecked(true);
             } else {
                 femaleRadio.setChecked(true);
@@ -199,13 +200,12 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         UserModel u = new UserModel();
 
         u.id = model.id;
-        u.userKey = model.userKey;
-        u.phone = model.phone;
-        u.name = model.name;
-        u.idCard = model.idCard;
-        u.treateCard = model.treateCard;
+        u.address = model.address;
+        u.name = model.real_name;
+        u.id_card = model.id_card;
+        u.treate_card = model.treate_card;
         u.sex = model.sex;
-        u.save(UpdateUserInfoActivity.this);
+        u.store(UpdateUserInfoActivity.this);
 
     }
 
@@ -225,12 +225,12 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
             } else {
                 // Parameter order is name, treate card, ID card, sex code, phone.
                 new UpdateUserInfoTask(UpdateUserInfoActivity.this, UpdateUserInfoActivity.this)
-                        .setParams(nameInput.getText().toString(),
+                        .setClass(nameInput.getText().toString(),
                                 treateInput.getText().toString(),
                                 idCardInput.getText().toString(),
                                 maleRadio.isChecked() ? "1" : "2",
                                 phoneView.getText().toString())
-                        .request();
+                        .requestIndex();
             }
         }
     }

@@ -46,7 +46,7 @@ public class UserFeeActivity extends BaseLoadingActivity {
 		// The home button and the hint text both depend on whether this screen lists paid or
 		// unpaid fees.
 		if (!paid) {
-			headerView.showHomeButton();
+			headerView.setHome();
 		}
 		hintView = (TextView) BK.findById(this, R.id.user_fee_hint);
 		if (paid) {
@@ -63,17 +63,12 @@ public class UserFeeActivity extends BaseLoadingActivity {
 						// selectedFee is kept so openFeeDetail can pass along the fee clicked
 						// last.
 						selectedFee = (UserFee) feeAdapter.getItem(position);
-						// A non-empty alternateCardNo wins over cardNo: cardNo "A1" with
-						// alternateCardNo "B2" sends "B2".
 						new UserFeeDetailTask(UserFeeActivity.this,
 								UserFeeActivity.this)
-								.setParams(paid,
-										TextUtils.isEmpty(selectedFee.alternateCardNo) ? selectedFee.cardNo
-												: selectedFee.alternateCardNo, selectedFee.id,
-										selectedFee.feeType).request();
+								.setClass(paid, selectedFee.cardNo, selectedFee.id).request();
 					}
 				});
-		new UserFeeListTask(this, this).setParams(paid, cardNo).request();
+		new UserFeeListTask(this, this).setClass(paid, cardNo).request();
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 

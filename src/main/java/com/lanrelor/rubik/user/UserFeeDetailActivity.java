@@ -89,7 +89,7 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 		}
 
 		if (fromSource != 0) {
-			new HeaderView(this).setTitle(R.string.user_fee_detail).showHomeButton();
+			new HeaderView(this).setTitle(R.string.user_fee_detail).setHome();
 		} else {
 			new HeaderView(this).setTitle(R.string.user_fee_detail);
 		}
@@ -136,8 +136,8 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 			// For paid fees, feeType "0" hides ybFeeLayout and "1" hides zfFeeLayout. Unpaid fees
 			// hide both.
 			if (paid) {
-				ViewUtils.setGone(ybFeeLayout, userFee.feeType.equals("0"));
-				ViewUtils.setGone(zfFeeLayout, userFee.feeType.equals("1"));
+				ViewUtils.setGone(ybFeeLayout, userFee.type.equals("0"));
+				ViewUtils.setGone(zfFeeLayout, userFee.type.equals("1"));
 			} else {
 				ViewUtils.setGone(ybFeeLayout, true);
 				ViewUtils.setGone(zfFeeLayout, true);
@@ -145,8 +145,7 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 		}
 
 		if (fromSource != 0) {
-			new UserFeeDetailTask(this, this).setParams(cardNo, payType, feeId,
-					fromSource).request();
+			new UserFeeDetailTask(this, this).setClass(cardNo, payType, feeId).request();
 		} else {
 			showFeeDetail(feeDetail);
 		}
@@ -160,31 +159,31 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 	}
 
 	public final void showFeeDetail(UserFeeDetail detail) {
-		allFeeView.setText("￥" + detail.totalFee);
+		allFeeView.setText("￥" + detail.allFee);
 
 		// The fromSource check comes first, so userFee, which is set only in list mode, is not
 		// read otherwise. For feeType "1" the self-pay id and amount are charged: totalFee "120"
 		// with selfPayFee "80" gives feeAmount "80". All other cases charge id and totalFee.
-		if (fromSource == 0 && userFee.feeType.equals("1")) {
+		if (fromSource == 0 && userFee.type.equals("1")) {
 			feeId = detail.selfPayId;
 			feeAmount = detail.selfPayFee;
 			allFeeView1.setText("￥" + detail.selfPayFee);
 		} else {
 			feeId = detail.id;
-			feeAmount = detail.totalFee;
-			allFeeView1.setText("￥" + detail.totalFee);
+			feeAmount = detail.allFee;
+			allFeeView1.setText("￥" + detail.allFee);
 		}
 
-		zfFeeView.setText("￥" + detail.totalFee);
+		zfFeeView.setText("￥" + detail.allFee);
 		// An empty insuranceFee falls back to selfPayFee.
 		ybFeeView.setText("￥"
 				+ (TextUtils.isEmpty(detail.insuranceFee) ? detail.selfPayFee : detail.insuranceFee));
 		payTypeView.setText(detail.payType);
-		payTimeView.setText(detail.payTime);
-		payResultView.setText(detail.payResult);
-		payNoView.setText(detail.payNo);
+		payTimeView.setText(detail.payDate);
+		payResultView.setText(detail.status);
+		payNoView.setText(detail.outTradeNo);
 
-		ArrayList itemList = detail.items;
+		ArrayList itemList = detail.list;
 		// A null or empty item list leaves the list view's adapter unchanged.
 		if (itemList != null && itemList.size() > 0) {
 			detailAdapter = new ListItemUserfeeMingxiAdapter(this, itemList);
@@ -205,7 +204,7 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(R.string.tip);
 				// The confirmation text depends on whether feeType is "1".
-				builder.setMessage("1".equals(userFee.feeType) ? "此次费用支付为自费（全额支付），成功后同时扣除医保费用，是否继续？"
+				builder.setMessage("1".equals(userFee.type) ? "此次费用支付为自费（全额支付），成功后同时扣除医保费用，是否继续？"
 						: "此次费用支付仅限自费（全额支付），不扣除医保费用，是否继续？");
 				builder.setNegativeButton(R.string.tip_cancel,
 						new DialogInterface.OnClickListener() {
@@ -231,7 +230,7 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 								intent.putExtra("id", feeId);
 								intent.putExtra("fee", feeAmount);
 								intent.putExtra("cardNo", userFee.cardNo);
-								intent.putExtra("from", userFee.feeType.equals("1") ? 3 : 1);
+								intent.putExtra("from", userFee.type.equals("1") ? 3 : 1);
 								startActivity(intent);
 							}
 						});

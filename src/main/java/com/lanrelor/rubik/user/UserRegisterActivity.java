@@ -68,7 +68,7 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 		docCodeArea = BK.findById(this, R.id.area_doc_code);
 		doctorCodeEdit = BK.findById(this, R.id.user_doctor_code);
 		// The same static flag decides in submit whether the doctor code is sent.
-		if (UserCenterActivity.showDoctorCode)
+		if (UserCenterActivity.isDoctorCodeNeeded)
 			docCodeArea.setVisibility(View.VISIBLE);
 
 		codeButton = BK.findById(this, R.id.user_config_num);
@@ -92,9 +92,9 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 		textWatcherFactory = new TextWatcherFactory();
 		nextTimesText = getString(R.string.user_next_times);
 		// doctorCodeEdit is not among the watched fields.
-		textWatcherFactory.add(phoneEdit).add(verifyCodeEdit)
-				.add(passEdit).add(confirmPassEdit);
-		textWatcherFactory.bindButton(submitButton);
+		textWatcherFactory.addEdit(phoneEdit).addEdit(verifyCodeEdit)
+				.addEdit(passEdit).addEdit(confirmPassEdit);
+		textWatcherFactory.setSubmit(submitButton);
 		phoneEdit.addTextChangedListener(phoneWatcher);
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
@@ -129,15 +129,15 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 						UserRegisterActivity.this, this);
 				// Reset takes (phone, code, password), while register below takes (phone,
 				// password, code).
-				resetPassTask.setParams(phoneString, verifyCodeEdit.getText()
+				resetPassTask.setClass(phoneString, verifyCodeEdit.getText()
 						.toString(), passEdit.getText().toString());
-				resetPassTask.request();
+				resetPassTask.requestIndex();
 			} else {
 				UserRegisterTask userRegisterTask = new UserRegisterTask(
 						UserRegisterActivity.this, this);
 				userRegisterTask.setParams(phoneString, passEdit.getText().toString(),
 						verifyCodeEdit.getText().toString());
-				if (UserCenterActivity.showDoctorCode)
+				if (UserCenterActivity.isDoctorCodeNeeded)
 					userRegisterTask.setDoctorCode(doctorCodeEdit.getText().toString());
 				userRegisterTask.request();
 			}
@@ -172,9 +172,9 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 
 		// "1" requests a code for resetting the password, "0" for registering
 		if ("forget_pswd".equals(action)) {
-			new PhoneValidTask(this, this).setParams(phone, "1", captcha, code).request();
+			new PhoneValidTask(this, this).setParams(phone, "1", captcha, code).requestIndex();
 		} else {
-			new PhoneValidTask(this, this).setParams(phone, "0", captcha, code).request();
+			new PhoneValidTask(this, this).setParams(phone, "0", captcha, code).requestIndex();
 		}
 
 	}
@@ -195,7 +195,7 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 		// Registered only while resumed, so bus events posted while paused are not delivered here.
 		BusProvider.getInstance().register(this);
 		// Recomputes both buttons from the current field contents on each resume.
-		textWatcherFactory.refresh();
+		textWatcherFactory.valid();
 		updateCodeButton();
 		ActivityInfo.endResumeTrace(getClass().getName());
 	}

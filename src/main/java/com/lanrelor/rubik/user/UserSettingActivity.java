@@ -54,7 +54,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
 		AppConfig config = AppConfig.getInstance(this);
 		AppContext.isLogin = false;
 		AppContext.user = null;
-		config.put("auto_login", "0");
+		config.set("auto_login", "0");
 		setResult(101);
 		finish();
 	}

@@ -53,11 +53,11 @@ class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter.ViewHol
             this.itemLayout.setOnClickListener(new ListItemTreatCardCheckAdapter$ViewHolder$1(this, i));
             this.nameText.setText(treateCardItem.name);
             this.phoneText.setText(treateCardItem.phone);
-            this.treateCardText.setText(treateCardItem.cardNo);
-            this.idCardText.setText(treateCardItem.idCard);
+            this.treateCardText.setText(treateCardItem.treat_card);
+            this.idCardText.setText(treateCardItem.id_card);
             // cardType must be non-null for the String switch. Unlisted codes keep the default
             // label; "56" falls into default, which only breaks.
-            switch (treateCardItem.cardType) {
+            switch (treateCardItem.card_type) {
                 case "1":
                     str = "自费";
                     break;

@@ -30,7 +30,7 @@ class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter.ViewHolderFact
         UserFee userFee = (UserFee) tag;
         if (userFee != null) {
             this.nameText.setText(userFee.name);
-            this.timeText.setText(userFee.time);
+            this.timeText.setText(userFee.payDate);
             // 0 is View.VISIBLE. Only type "1" sets an image here.
             this.feeTypeIcon.setVisibility(0);
             if (userFee.type.equals("1")) {

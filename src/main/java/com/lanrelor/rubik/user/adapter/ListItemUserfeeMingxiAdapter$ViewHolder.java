@@ -28,10 +28,10 @@ class ListItemUserfeeMingxiAdapter$ViewHolder implements FactoryAdapter.ViewHold
     public final void bind(Object tag, int i) {
         MingXi mingXi = (MingXi) tag;
         if (mingXi != null) {
-            this.nameText.setText(mingXi.name);
-            this.danweiText.setText(mingXi.unit);
-            this.danjiaText.setText(mingXi.price);
-            this.numText.setText(mingXi.amount);
+            this.nameText.setText(mingXi.xiangmu_mc);
+            this.danweiText.setText(mingXi.xiangmu_dw);
+            this.danjiaText.setText(mingXi.danjia);
+            this.numText.setText(mingXi.shuliang);
         }
     }
 }

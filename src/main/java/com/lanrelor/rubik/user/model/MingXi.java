@@ -1,8 +1,10 @@
 package com.lanrelor.rubik.user.model;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
-public class MingXi {
+public class MingXi implements Serializable {
 
 	public String mingxi_xh;
 	public String fee;

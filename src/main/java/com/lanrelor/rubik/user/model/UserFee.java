@@ -16,6 +16,7 @@ public class UserFee implements Parcelable {
 	public String tradeNo;
 	public String payType;
 	public String payTime;
+	public String type;// "1": 医保
 
 	public UserFee() {
 		super();
@@ -35,6 +36,7 @@ public class UserFee implements Parcelable {
 		this.tradeNo = jsonObject.optString("tradeNo");
 		this.payType = jsonObject.optString("payType");
 		this.payTime = jsonObject.optString("payTime");
+		this.type = jsonObject.optString("type");
 		if (jsonObject.has("date_id")) {
 			this.id = jsonObject.optString("date_id");
 		} else {
@@ -67,6 +69,7 @@ public class UserFee implements Parcelable {
 		out.writeString(tradeNo);
 		out.writeString(payType);
 		out.writeString(payTime);
+		out.writeString(type);
 	}
 
 	public static final Parcelable.Creator<UserFee> CREATOR = new Parcelable.Creator<UserFee>() {
@@ -93,5 +96,6 @@ public class UserFee implements Parcelable {
 		tradeNo = in.readString();
 		payType = in.readString();
 		payTime = in.readString();
+		type = in.readString();
 	}
 }

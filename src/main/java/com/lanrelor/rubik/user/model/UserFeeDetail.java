@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.user.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 
 import zj.health.patient.utils.ParseUtil;
 
-public class UserFeeDetail {
+public class UserFeeDetail implements Serializable {
 	public String id;
 	public String feeNumber;
 	public String allFee;
@@ -18,6 +19,9 @@ public class UserFeeDetail {
 	public String cardNo;
 	public String payType;
 	public String payDate;
+	public String selfPayId;
+	public String selfPayFee;
+	public String insuranceFee;
 
 	public UserFeeDetail() {
 		super();
@@ -45,7 +49,7 @@ public class UserFeeDetail {
 		} else {
 			allFee = jsonObject.optString("allFee");
 		}
-		list = ParseUtil.parseList(list, jsonObject.optJSONArray("list"),
+		list = ParseUtil.parseList(new ArrayList<MingXi>(), jsonObject.optJSONArray("list"),
 				MingXi.class);
 		status = jsonObject.optString("status");
 		outTradeNo = jsonObject.optString("outTradeNo");
@@ -53,6 +57,9 @@ public class UserFeeDetail {
 		cardNo = jsonObject.optString("cardNo");
 		payType = jsonObject.optString("payType");
 		payDate = jsonObject.optString("payDate");
+		selfPayId = jsonObject.optString("selfPayId");
+		selfPayFee = jsonObject.optString("selfPayFee");
+		insuranceFee = jsonObject.optString("insuranceFee");
 	}
 
 }

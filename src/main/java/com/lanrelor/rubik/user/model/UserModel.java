@@ -14,6 +14,7 @@ public class UserModel {
 	public String id_card;
 	public String treate_card;
 	public String address;
+	public String memberId;
 
 	public UserModel() {
 		super();
@@ -32,15 +33,16 @@ public class UserModel {
 		this.id_card = jsonObject.optString("id_card");
 		this.treate_card = jsonObject.optString("treate_card");
 		this.address = jsonObject.optString("address");
+		this.memberId = jsonObject.optString("member_id");
 	}
 
 	/**
 	 * Saves the fields to AppConfig. Every field except sex goes through storeEncrypt, and
-	 * login_name is stored under the key "user_id".
+	 * login_name is stored under the key "login_name" ("user_id" holds the numeric id).
 	 */
 	public void store(Context context) {
 		AppConfig config = AppConfig.getInstance(context);
-		config.storeEncrypt("user_id", login_name);
+		config.storeEncrypt("login_name", login_name);
 		config.storeEncrypt("real_name", name);
 		config.set("user_sex", sex);
 		config.storeEncrypt("id_card", id_card);

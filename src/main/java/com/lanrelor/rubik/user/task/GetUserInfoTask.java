@@ -57,7 +57,7 @@ public class GetUserInfoTask extends RequestCallBackAdapter<UserInfoModel>
 	@Override
 	public void result(UserInfoModel t) {
 		if(mTarget instanceof UpdateUserInfoActivity){
-			((UpdateUserInfoActivity)mTarget).onGetUserInfoFinish(t);
+			((UpdateUserInfoActivity)mTarget).showUserInfo(t);
 		}
 	}
 

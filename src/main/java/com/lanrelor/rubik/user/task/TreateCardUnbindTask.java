@@ -33,7 +33,7 @@ public class TreateCardUnbindTask extends RequestCallBackAdapter<Integer> {
      */
     @Override
     public void result(Integer t) {
-        ((TreateCardManagerActivity) mActivity).onLoadFinish(t);
+        ((TreateCardManagerActivity) mActivity).removeUnboundCard();
     }
 
     public void request() {

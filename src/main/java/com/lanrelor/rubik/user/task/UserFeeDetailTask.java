@@ -2,6 +2,7 @@ package com.lanrelor.rubik.user.task;
 
 import android.app.Activity;
 
+import com.lanrelor.rubik.user.UserFeeActivity;
 import com.lanrelor.rubik.user.UserFeeDetailActivity;
 import com.lanrelor.rubik.user.model.UserFeeDetail;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -59,10 +60,13 @@ public class UserFeeDetailTask extends RequestCallBackAdapter<UserFeeDetail> {
     }
 
     /**
-     * The activity must be a UserFeeDetailActivity, or the cast throws.
+     * From the fee list the detail opens its own screen; else it goes to the detail screen.
      */
     @Override
     public void result(UserFeeDetail t) {
+        if (mActivity instanceof UserFeeActivity) {
+            ((UserFeeActivity) mActivity).openFeeDetail(t);
+        } else
         ((UserFeeDetailActivity) mActivity).onLoadFinish(t);
     }
 
