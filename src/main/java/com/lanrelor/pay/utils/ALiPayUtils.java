@@ -60,14 +60,9 @@ public class ALiPayUtils {
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
 
-                // A Looper is prepared on this worker thread so that the PayHandler created next
-                // binds to it. The callback therefore runs on this thread, not the UI thread.
-                Looper.prepare();
-
+                // The PayHandler is bound to the main looper, so the callback runs on the UI thread.
                 PayHandler payHandler = new PayHandler(callBack);
                 payHandler.sendMessage(msg);
-
-                Looper.loop();
             }
         };
 
@@ -79,6 +74,7 @@ public class ALiPayUtils {
         public PayFinishCallBack callBack;
 
         public PayHandler(PayFinishCallBack callBack) {
+            super(Looper.getMainLooper());
             this.callBack = callBack;
         }
 

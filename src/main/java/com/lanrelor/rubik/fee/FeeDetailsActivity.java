@@ -51,10 +51,10 @@ public class FeeDetailsActivity extends BaseLoadingActivity<ArrayList<ListItemSe
         }
 
         // 发送请求
-        new RequestPagerBuilder(this, this).api("ZY001011")
-                .param("RecordID", model.RecordID)
-                .param("ChargeCode", model.ChargeCode)
-                .setParse("list", ListItemSearchDetailsModel.class).requestIndex();
+        new RequestPagerBuilder(this, this).setUrl("ZY001011")
+                .addParam("RecordID", model.RecordID)
+                .addParam("ChargeCode", model.ChargeCode)
+                .setListParse("list", ListItemSearchDetailsModel.class).requestIndex();
 
     }
 

@@ -59,8 +59,8 @@ public class FeeListActivity extends BaseLoadingActivity<ArrayList<ListItemSearc
         }
 
         // 发送请求
-        new RequestPagerBuilder(this, this).api("ZY001010").param("RecordID", model.InRecordID)
-                .setParse("list", ListItemSearchModel.class).requestIndex();
+        new RequestPagerBuilder(this, this).setUrl("ZY001010").addParam("RecordID", model.InRecordID)
+                .setListParse("list", ListItemSearchModel.class).requestIndex();
 
     }
 

@@ -53,10 +53,10 @@ public class FeeSearchActivity extends BaseLoadingActivity<FeeSearchMode> implem
             Toaster.show(this, R.string.search_name_tip);
         } else {
             // 发送请求
-            new RequestBuilder(this, this).api("ZY001009")
-                    .param("patient_id", edit_id.getText().toString())
-                    .param("patient_name", edit_name.getText().toString())
-                    .setParse(new RequestBuilder.RequestParse() {
+            new RequestBuilder(this, this).setUrl("ZY001009")
+                    .addParam("patient_id", edit_id.getText().toString())
+                    .addParam("patient_name", edit_name.getText().toString())
+                    .setParser(new RequestBuilder.RequestParse() {
 
                         @Override
                         public Object parse(JSONObject json) {

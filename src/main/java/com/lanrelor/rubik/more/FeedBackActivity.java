@@ -40,10 +40,10 @@ public class FeedBackActivity extends BaseLoadingActivity implements View.OnClic
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_feedback);
-        new HeaderView(this).setTitleRes(R.string.more_feedback);
+        new HeaderView(this).setTitle(R.string.more_feedback);
 
         if (savedInstanceState != null) {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         contentInput = BK.findById(this, R.id.feedback_content);
@@ -75,10 +75,9 @@ public class FeedBackActivity extends BaseLoadingActivity implements View.OnClic
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
-    @Override
     public final void onDataLoaded(Object data) {
     }
 
@@ -92,8 +91,8 @@ public class FeedBackActivity extends BaseLoadingActivity implements View.OnClic
             // Only the contact is validated here. A contact that is neither a mobile number nor an
             // email address gets a toast and no request.
             if (ValidUtils.isMobile(feedbackUserInfo) || ValidUtils.isEmail(feedbackUserInfo)) {
-                // On success, FeedBackTask.onDataLoaded finishes this screen.
-                new FeedBackTask(this, this).setFeedbackContent(feedbackContent, feedbackUserInfo).request();
+                // On success, FeedBackTask.result finishes this screen.
+                new FeedBackTask(this, this).setFeedbackContent(feedbackContent, feedbackUserInfo).requestIndex();
             } else {
                 Toaster.show(this, R.string.more_feedback_2);
             }

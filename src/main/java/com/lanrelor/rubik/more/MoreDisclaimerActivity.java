@@ -21,7 +21,7 @@ public class MoreDisclaimerActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more_disclaimer);
-        new HeaderView(this).setTitleRes(R.string.more_s);
+        new HeaderView(this).setTitle(R.string.more_s);
         ActivityInfo
                 .endTraceActivity(getClass().getName());
     }

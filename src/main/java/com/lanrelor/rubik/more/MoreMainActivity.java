@@ -50,10 +50,10 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
         BK.findById(this, R.id.more_commont).setOnClickListener(this);
         BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
         if (showHeaderBack)
-            new HeaderView(this).showBack().setTitle("关于我们");
+            new HeaderView(this).setBack().setTitle("关于我们");
         else new HeaderView(this).setTitle("关于我们");
-        // The version_info string is formatted with AppContext.versionName as its argument.
-        versionNameView.setText(getString(R.string.version_info, AppContext.versionName));
+        // The version_info string is formatted with AppContext.mVersion as its argument.
+        versionNameView.setText(getString(R.string.version_info, AppContext.mVersion));
         ActivityInfo
                 .endTraceActivity(getClass().getName());
     }
@@ -64,20 +64,20 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
         int id = v.getId();
 
         if (id == R.id.more_service_role) {
-            // Demo builds show the bundled disclaimer. Other builds open WebClientActivity with no
-            // extras.
-            if (AppConfig.isDemo) {
+            // Demo builds show the bundled disclaimer. Other builds open the hospital's disclaimer page.
+            if (AppConfig.DEMO) {
                 startActivity(new Intent(this, MoreDisclaimerActivity.class));
             } else {
-                startActivity(new Intent(this, WebClientActivity.class));
+                startActivity(new Intent(this, WebClientActivity.class).putExtra("type", 1)
+                        .putExtra("name", getString(R.string.more_s)).putExtra("url", AppConfig.DISCLAIMER_URL));
             }
 
         } else if (id == R.id.more_update) {
             // Demo builds skip the update check and show a toast instead.
-            if (AppConfig.isDemo) {
+            if (AppConfig.DEMO) {
                 Toast.makeText(this, "当前版本是Demo演示版", Toast.LENGTH_LONG).show();
             } else {
-                UpdateUitl.checkUpdate(this, true);
+                UpdateUitl.update(this, true);
             }
 
         } else if (id == R.id.more_feedback) {

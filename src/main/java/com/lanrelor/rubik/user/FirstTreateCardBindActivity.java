@@ -135,14 +135,14 @@ public class FirstTreateCardBindActivity extends BaseLoadingActivity<String> imp
             } else {
                 // Values are sent untrimmed, though the enable check trims. Sex is "1" when man is
                 // checked, else "2", and platform_type is always "3".
-                new RequestBuilder(this, this).api("U001008")
-                        .param("patient_name", name.getText().toString())
-                        .param("card_no", patient_card.getText().toString())
-                        .param("phone", phone.getText().toString())
-                        .param("id_card", id_card.getText().toString())
-                        .param("sex", man.isChecked() ? "1" : "2")
-                        .param("platform_type", "3")
-                        .setParse(new RequestBuilder.RequestParse() {
+                new RequestBuilder(this, this).setUrl("U001008")
+                        .addParam("patient_name", name.getText().toString())
+                        .addParam("card_no", patient_card.getText().toString())
+                        .addParam("phone", phone.getText().toString())
+                        .addParam("id_card", id_card.getText().toString())
+                        .addParam("sex", man.isChecked() ? "1" : "2")
+                        .addParam("platform_type", "3")
+                        .setParser(new RequestBuilder.RequestParse() {
                             @Override
                             public Object parse(JSONObject json) {
                                 // The response body is ignored, and any successful reply delivers

@@ -148,7 +148,7 @@ public class SimpleDialogFragment extends DialogFragment implements OnLoadingDia
 	// 获取验证码
 	public final void loadValidCode() {
 		PicValidTask task = new PicValidTask(getActivity(), this);
-		task.requestIndex();
+		task.request();
 	}
 
 	public final SimpleDialogFragment setTitle(String title) {

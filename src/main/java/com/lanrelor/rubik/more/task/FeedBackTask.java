@@ -13,7 +13,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
  * One-shot request to API "Z011001". Paging is switched off: page size is -1, there are never more
- * pages, and requestNextPage does nothing.
+ * pages, and requestNext does nothing.
  */
 public class FeedBackTask extends RequestCallBackAdapter implements ListPagerRequestListener {
 
@@ -31,49 +31,48 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public final Object parseResponse(JSONObject response) {
+    public final Object parse(JSONObject response) {
         // The response body is not read. Reaching this point is all that matters.
         return "";
     }
 
-    @Override
     public final int getLoadingMessage() {
         return R.string.more_feedback_3;
     }
 
     @Override
-    public final void request() {
-        this.request.execute();
+    public final void requestIndex() {
+        this.request.request();
     }
 
     @Override
-    public final void requestNextPage() {
+    public final void requestNext() {
 
     }
 
     @Override
-    public final boolean hasMorePages() {
+    public final boolean hasMore() {
         return false;
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void result(Object data) {
         // A successful submission closes the screen that started the task.
         activity.finish();
     }
 
     // The app name and version are appended to the feedback content.
     public final FeedBackTask setFeedbackContent(String content, String way) {
-        // This must be called before request(). The content is sent with the more_feedback_temp
+        // This must be called before requestIndex(). The content is sent with the more_feedback_temp
         // text appended, filled with the app label and version. For example, "slow" is sent as
         // "slow" plus that suffix.
-        request.addParam("content", content + AppContext
-                .getContext()
+        request.add("content", content + AppContext
+                .appContext()
                 .getString(R.string.more_feedback_temp, AppContext
-                        .getContext()
-                        .getApplicationInfo().loadLabel(AppContext.getContext().getPackageManager()).toString
-                                (), AppContext.versionName));
-        request.addParam("contact_way", way);
+                        .appContext()
+                        .getApplicationInfo().loadLabel(AppContext.appContext().getPackageManager()).toString
+                                (), AppContext.mVersion));
+        request.add("contact_way", way);
         return this;
     }
 

@@ -3,6 +3,7 @@ package com.lanrelor.rubik.user.task;
 import android.app.Activity;
 
 import com.lanrelor.rubik.user.R;
+import com.lanrelor.rubik.user.UserRegisterActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
 
@@ -32,6 +33,16 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
     public PhoneValidTask setClass(String id,String type) {
         appHttpPageRequest.add("phone", id);
         appHttpPageRequest.add("type",type);
+        return this;
+    }
+
+    /**
+     * As setClass, with the picture code the user typed and the id it was given under.
+     */
+    public PhoneValidTask setParams(String phone, String type, String captchaId, String captcha) {
+        setClass(phone, type);
+        appHttpPageRequest.add("captcha_id", captchaId);
+        appHttpPageRequest.add("captcha", captcha);
         return this;
     }
 
@@ -72,7 +83,9 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
 
     @Override
     public void result(Void t) {
-
+        if (mTarget instanceof UserRegisterActivity) {
+            ((UserRegisterActivity) mTarget).onLoadFinish(t);
+        }
     }
 
     /**
