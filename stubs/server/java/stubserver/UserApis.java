@@ -25,13 +25,14 @@ public final class UserApis {
 
     public static void register(StubServer s) {
         Map<String, String> captchas = new HashMap<>();
+        int[] captchaCount = {0};
         Map<String, String> smsCodes = new HashMap<>();
         JSONArray feedback = new JSONArray();
 
         s.register("U001020", call -> {
-            String id = Integer.toString(captchas.size() + 1);
+            String id = Integer.toString(++captchaCount[0]);
             captchas.put(id, outbox("captcha." + id, 4));
-            return new JSONObject().put("id", id).put("url", "http://127.0.0.1:8765/files/user_captcha.png");
+            return new JSONObject().put("id", id).put("url", "http://127.0.0.1:8765/files/user_captcha.png?id=" + id);
         });
         s.register("U001016", call -> {
             String phone = call.need("phone");

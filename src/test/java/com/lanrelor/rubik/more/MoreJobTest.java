@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
+import com.umed.rubik.more.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

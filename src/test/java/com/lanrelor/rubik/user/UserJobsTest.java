@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import testsupport.Wait;
+import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
 
 /** One test per job of the user centre, driven through the app's own screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,7 @@ public class UserJobsTest {
 
     /** Logs in through the login screen as Home starts it (from = 1). */
     public static LoginActivity login(String name, String password) {
+        ShadowToast.reset();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("from", 1)).setup().get();
         type(login, R.id.user_name, name);
@@ -73,12 +75,16 @@ public class UserJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    static SimpleDialogFragment dialog(UserRegisterActivity screen) {
+        return (SimpleDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SimpleDialogFragment");
+    }
+
     /** Asks for the picture code and the SMS code as a user would, reading them from the stand-in's outbox. */
     static String smsCode(UserRegisterActivity screen, String phone) {
         screen.findViewById(R.id.user_config_num).performClick();
-        SimpleDialogFragment dialog = (SimpleDialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("SimpleDialogFragment");
-        Wait.until("captcha", () -> dialog.validModel != null);
+        Wait.until("captcha picture", () -> dialog(screen) != null && ((android.widget.ImageView) dialog(screen)
+                .getView().findViewById(R.id.iv_num)).getDrawable() instanceof CacheableBitmapDrawable);
+        SimpleDialogFragment dialog = dialog(screen);
         dialog.numberInput.setText(System.getProperty("stub.captcha." + dialog.validModel.id));
         System.clearProperty("stub.sms." + phone);
         dialog.getView().findViewById(R.id.btnAntsDialogRight).performClick();
@@ -220,7 +226,9 @@ public class UserJobsTest {
         assertEquals(UserFeeActivity.class.getName(), fees.getComponent().getClassName());
         assertEquals("A10000001", fees.getStringExtra("cardNo"));
         assertTrue(fees.getBooleanExtra("paid", false));
+        android.widget.ListAdapter shown = list.getAdapter();
         controller.pause().stop().restart().start().resume();
+        Wait.until("cards reloaded", () -> list.getAdapter() != shown);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.user;
 
+import static com.lanrelor.rubik.user.UserJobsTest.dialog;
 import static com.lanrelor.rubik.user.UserJobsTest.login;
 import static com.lanrelor.rubik.user.UserJobsTest.next;
 import static com.lanrelor.rubik.user.UserJobsTest.smsCode;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import zj.health.patient.model.TreateCardModel;
 
 import testsupport.Wait;
+import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
 
 /** The rules, branches and error paths the user-centre jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +83,9 @@ public class UserRulesTest {
 
         // a phone already registered gets no SMS code
         register.findViewById(R.id.user_config_num).performClick();
-        SimpleDialogFragment dialog = (SimpleDialogFragment) register.getSupportFragmentManager()
-                .findFragmentByTag("SimpleDialogFragment");
-        Wait.until("captcha", () -> dialog.validModel != null);
+        Wait.until("captcha picture", () -> dialog(register) != null && ((android.widget.ImageView) dialog(register)
+                .getView().findViewById(R.id.iv_num)).getDrawable() instanceof CacheableBitmapDrawable);
+        SimpleDialogFragment dialog = dialog(register);
         dialog.numberInput.setText(System.getProperty("stub.captcha." + dialog.validModel.id));
         dialog.getView().findViewById(R.id.btnAntsDialogRight).performClick();
         Wait.until("refused", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
