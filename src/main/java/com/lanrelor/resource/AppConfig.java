@@ -19,6 +19,8 @@ public final class AppConfig {
 	public static boolean DEBUG = false;
 	public static boolean DEMO = false;
 	public static boolean MEDICINE_NEW = false;
+	public static boolean byLetter;
+	public static String cardTargetClass;
 	public static final long EXIT_TIME = 3 * 1000;
 	public static final String BITMAP_CACHE_LOCATION = "/image";
 	public static final String DATABASES_CACHE_LOCATION = "/databases";
@@ -246,7 +248,7 @@ public final class AppConfig {
 		return this;
 	}
 
-	public String get(String key) {
+	public static String get(String key) {
 		// A null or empty key yields null without touching the preferences.
 		return !TextUtils.isEmpty(key) ? mSharedPreferences.getString(key, null)
 				: null;

@@ -50,6 +50,7 @@ public abstract class AppContext extends AbsHttpContext implements
 	private static AppContext appContext;
 
 	public static String mVersion;
+	public static Object user;
 	File cacheLocation;
 	private HttpClient httpClient;
 	private BitmapLruCache mCache;

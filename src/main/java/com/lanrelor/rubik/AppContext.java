@@ -1,5 +1,7 @@
 package com.lanrelor.rubik;
 
+import android.app.Activity;
+
 import com.bonree.agent.android.Bonree;
 import com.squareup.okhttp.Request;
 import com.lanrelor.resource.AppConfig;
@@ -31,8 +33,8 @@ public class AppContext extends com.lanrelor.resource.AppContext{
 		Bonree.withApplicationToken("YOUR_BONREE_APP_TOKEN")
 				.withConfigUrl("http://apm.example/config/").start(this);
 		super.onCreate();
-        AppConfig.setAppId(641L);
-        BaiduMapInit.init(getAppContext(),getString(R.string.hospital_location_latitude),
+        AppConfig.id(641L);
+        BaiduMapInit.init(appContext(),getString(R.string.hospital_location_latitude),
                 getString(R.string.hospital_location_longitude), getString(R.string.hospital_location_city), getString(R.string.hospital_name));
 	}
 
@@ -40,7 +42,7 @@ public class AppContext extends com.lanrelor.resource.AppContext{
      * Releases the map state set up in onCreate before the base class shuts down.
      */
     public void onTerminate() {
-        BaiduMapInit.destroy(getAppContext());
+        BaiduMapInit.destroy(appContext());
         super.onTerminate();
     }
 
@@ -51,6 +53,11 @@ public class AppContext extends com.lanrelor.resource.AppContext{
 
 	@Override
 	public final Class<?> getHomeActivityClass() {
+		return HomeActivity.class;
+	}
+
+	@Override
+	public Class<? extends Activity> home() {
 		return HomeActivity.class;
 	}
 }

@@ -184,4 +184,8 @@ public class CustomSearchView implements TextWatcher {
     public final void enableSearchOnTextChange() {
         searchOnTextChange = true;
     }
+
+    public interface OnSearchListener {
+        void onSearch(String query);
+    }
 }

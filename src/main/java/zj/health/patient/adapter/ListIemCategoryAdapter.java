@@ -46,8 +46,8 @@ public class ListIemCategoryAdapter extends FactoryAdapter<ListItemIcoCategoryMo
 
         @Override
         public void init(ListItemIcoCategoryModel model, int position, FactoryAdapter<ListItemIcoCategoryModel> adapter) {
-            ico.setImageDrawable(model.ico);
-            text.setText(model.text);
+            ico.setImageDrawable(model.icon);
+            text.setText(model.title);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import java.util.ArrayList;
 
 import zj.health.patient.model.ListItemIcoCategoryModel;
-import zj.health.patient.model.ListItemTextCategoryModel;
+import com.lanrelor.rubik.medicine.model.ListItemTextCategoryModel;
 
 public final class ArrayResLoadUitls {
     /**
