@@ -5,16 +5,31 @@ import android.os.Message;
 
 import com.pelvofen.httpclient.RequestCallback;
 
+import zj.health.patient.ui.ListPagerRequestListener;
+
 /**
  * 请求回调适配器, 把加载状态转交给实现了 OnLoadingDialogListener 的对象
  */
-public abstract class RequestCallBackAdapter implements RequestCallback {
+public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
     protected Activity activity;
     protected Object listener;
+    protected Activity mActivity;
+    protected Object mTarget;
 
     public RequestCallBackAdapter(Activity activity, Object listener) {
         this.activity = activity;
         this.listener = listener;
+        mActivity = activity;
+        mTarget = listener;
+    }
+
+    public Object getTarget() {
+        return mTarget;
+    }
+
+    /** Starts a task that is also a ListPagerRequestListener at its first page. */
+    public void start() {
+        ((ListPagerRequestListener) this).requestIndex();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.lanrelor.resource.R;
 /**
  * Adds scroll-driven paging and an end-of-list indicator to ItemListFragment.
  */
-public abstract class PagedItemFragment extends ItemListFragment implements OnScrollListener {
+public abstract class PagedItemFragment<T> extends ItemListFragment<T> implements OnScrollListener {
 
     private boolean loadingMore;
     private ResourceLoadingIndicator loadingIndicator;
@@ -45,12 +45,12 @@ public abstract class PagedItemFragment extends ItemListFragment implements OnSc
         if (!isUsable() || isLoading())
             return;
 
-        // Paging needs at least 20 items and a non-caching pager. The first qualifying scroll only
-        // shows the indicator; a later one loads once the last visible position reaches
-        // items.size(). With 20 items that is position 20 or more, past the last index 19.
-        if (pager != null && !loadingMore && items.size() >= 20 && (!pager.shouldCache())) {
+        // Paging needs at least 20 items and a pager with another page. The first qualifying
+        // scroll only shows the indicator; a later one loads once the last visible position
+        // reaches items.size(). With 20 items that is position 20 or more, past the last index 19.
+        if (pager != null && !loadingMore && items.size() >= 20 && pager.hasMore()) {
             if (!loadingIndicator.isShowing()) {
-                loadingIndicator.setShowing(!pager.shouldCache());
+                loadingIndicator.setShowing(pager.hasMore());
             } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
                 loadNextPage();
             }
@@ -68,7 +68,7 @@ public abstract class PagedItemFragment extends ItemListFragment implements OnSc
         super.handleMessage(msg);
         loadingMore = false;
         // pager and loadingIndicator must be non-null by the time a response arrives.
-        loadingIndicator.setShowing(!pager.shouldCache());
+        loadingIndicator.setShowing(pager.hasMore());
     }
 
     /**

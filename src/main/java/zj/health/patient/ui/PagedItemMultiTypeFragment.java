@@ -30,7 +30,7 @@ public abstract class PagedItemMultiTypeFragment
   {
     super.handleMessage(msg);
     this.loadingMore = false;
-    this.loadingIndicator.setShowing(!this.pager.shouldCache());
+    this.loadingIndicator.setShowing(this.pager.hasMore());
   }
 
   public void onActivityCreated(Bundle savedInstanceState)
@@ -50,10 +50,10 @@ public abstract class PagedItemMultiTypeFragment
   {
     // One scroll shows the indicator; a later one loads the next page once the last visible
     // position is at least items.size(), e.g. 20 or more for 20 items.
-    if (isUsable() && !isLoading() && this.pager != null && !this.loadingMore && this.items.size() >= 20 && !this.pager.shouldCache())
+    if (isUsable() && !isLoading() && this.pager != null && !this.loadingMore && this.items.size() >= 20 && this.pager.hasMore())
     {
       if (!this.loadingIndicator.isShowing())
-        this.loadingIndicator.setShowing(!this.pager.shouldCache());
+        this.loadingIndicator.setShowing(this.pager.hasMore());
       else if (this.listView != null && this.listView.getLastVisiblePosition() >= this.items.size())
         loadNextPage();
     }

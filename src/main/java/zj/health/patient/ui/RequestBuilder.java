@@ -16,8 +16,8 @@ import zj.health.patient.RequestCallBackAdapter;
  * Fluent request setup that doubles as the pager for list fragments.
  */
 @SuppressWarnings({ "unchecked" })
-public class RequestBuilder extends RequestCallBackAdapter implements ListPagerRequestListener {
-    private AppHttpRequest request;
+public class RequestBuilder extends RequestCallBackAdapter<Object> implements ListPagerRequestListener {
+    private AppHttpRequest<Object> request;
     private RequestParse parser;
     private int successCode= 0;
     private int errorCode = -1;
@@ -28,23 +28,23 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
     public RequestBuilder(Activity activity, Object o) {
         super(activity, o);
-        request = new AppHttpRequest(this.activity, this);
+        request = new AppHttpRequest<Object>(this.activity, this);
     }
 
     public final RequestBuilder setUrl(String method){
-        request.setMethod(method);
+        request.setApiName(method);
         return this;
     }
 
     public final RequestBuilder addParam(String key, Object value){
-        request.addParam(key, value);
+        request.add(key, value);
         return this;
     }
 
     public final RequestBuilder addParams(Map map){
         // Each key is cast to String; any other key type throws ClassCastException.
         for (String key : (Set<String>) map.keySet()) {
-            request.addParam(key, map.get(key));
+            request.add(key, map.get(key));
         }
         return this;
     }
@@ -62,12 +62,12 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
     // getListener() must return an OnLoadingDialogListener or this cast throws.
     @Override
-    public final void onSuccess(Object response) {
-        ((OnLoadingDialogListener) getListener()).onSuccess(response);
+    public final void result(Object response) {
+        ((OnLoadingDialogListener) getListener()).onLoadFinish(response);
     }
 
     @Override
-    public final Object parseResponse(JSONObject response) {
+    public final Object parse(JSONObject response) {
         // setParser or parseObject must have been called before a response arrives.
         if (parser == null) {
             throw new NullPointerException("parse");
@@ -75,16 +75,29 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
         return parser.parse(response);
     }
 
-    @Override
     public final void execute() {
         // Every call resends the same request with all params added so far.
-        request.send();
+        request.request();
+    }
+
+    @Override
+    public final void requestIndex() {
+        execute();
+    }
+
+    @Override
+    public final void requestNext() {
+        execute();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return !shouldCache();
     }
 
     @Override
     public final void onStart() {}
 
-    @Override
     public final boolean shouldCache() {
         // Always false, so the paged fragments treat this pager as pageable and show their
         // indicator.
@@ -92,12 +105,37 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final int getSuccessCode() {
+    public final int getSuccess() {
         return this.successCode;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getError() {
         return this.errorCode;
+    }
+
+    /** Makes the answer into what the listener gets. */
+    public interface RequestParse {
+        Object parse(JSONObject json);
+    }
+
+    /** The answer's object under root (the whole answer when root is null) as a clazz(JSONObject). */
+    public static class ObjectParse implements RequestParse {
+        private final String root;
+        private final Class clazz;
+
+        public ObjectParse(String root, Class clazz) {
+            this.root = root;
+            this.clazz = clazz;
+        }
+
+        @Override
+        public Object parse(JSONObject json) {
+            try {
+                return clazz.getConstructor(JSONObject.class).newInstance(root == null ? json : json.optJSONObject(root));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(clazz.getName(), e);
+            }
+        }
     }
 }

@@ -13,8 +13,9 @@ import org.json.JSONObject;
 
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.utils.ParseUtil;
 
-public class RequestPagerBuilder extends RequestCallBackAdapter implements zj.health.patient.ui.ListPagerRequestListener {
+public class RequestPagerBuilder extends RequestCallBackAdapter<Object> implements zj.health.patient.ui.ListPagerRequestListener {
     private boolean refreshMode = false;
     private int firstPage = 0;
     private int defaultValue = -1;
@@ -22,7 +23,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements zj.he
      * Field initializers run after super(activity, listener) returns, so the request is built with
      * mActivity as it stands at that point.
      */
-    private AppHttpPageRequest pageRequest = new AppHttpPageRequest(mActivity, this);
+    private AppHttpPageRequest<Object> pageRequest = new AppHttpPageRequest<Object>(mActivity, this);
     private SparseIntArray indexValues;
 
     public RequestPagerBuilder(final Activity activity, final Object listener) {
@@ -30,7 +31,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements zj.he
     }
 
     public final RequestPagerBuilder setUrl(final String url) {
-        pageRequest.setUrl(url);
+        pageRequest.setApiName(url);
         return this;
     }
 
@@ -75,27 +76,36 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements zj.he
 
     private RequestPagerParse parser;
 
-    @Override
+    /** Keeps only the list items that the filter accepts. */
+    public final RequestPagerBuilder setListFilter(final FilterListItem filter) {
+        this.parser = filter;
+        return this;
+    }
+
     public final void requestPage() {
         // Refresh mode reloads from the start instead of fetching the next page
         if (refreshMode) {
-            pageRequest.requestRefresh();
+            pageRequest.requestInit();
         } else {
-            pageRequest.requestNextPage();
+            pageRequest.request();
         }
     }
 
     @Override
-    public final void cancelRequest() {
-        pageRequest.cancel();
+    public final void requestIndex() {
+        pageRequest.requestInit();
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return pageRequest.hasMore();
+    public final void requestNext() {
+        requestPage();
     }
 
     @Override
+    public final boolean hasMore() {
+        return pageRequest.isEnd();
+    }
+
     public final int getFirstPage() {
         return firstPage;
     }
@@ -105,14 +115,13 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements zj.he
         return defaultValue;
     }
 
-    @Override
     public final int getValue(final int key) {
         // Falls back to -1 when no index table exists or the key is absent.
         return indexValues == null ? defaultValue : indexValues.get(key, defaultValue);
     }
 
     @Override
-    public final Object parseResponse(final JSONObject response) {
+    public final Object parse(final JSONObject response) {
         // setParser or setListParse must be called before the first response arrives.
         if (parser == null) throw new NullPointerException("parse");
         return parser.parse(response);
@@ -123,7 +132,28 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements zj.he
      * throws ClassCastException.
      */
     @Override
-    public final void showList(final Object list) {
+    public final void result(final Object list) {
         ((OnLoadingDialogListener) getListener()).onLoadFinish((ArrayList) list);
+    }
+
+    /** Makes the answer into the list the listener gets. */
+    public interface RequestPagerParse {
+        Object parse(JSONObject json);
+    }
+
+    /** The answer's array under key as a list of clazz(JSONObject). */
+    public static class ListParse implements RequestPagerParse {
+        private final String key;
+        private final Class clazz;
+
+        public ListParse(final String key, final Class clazz) {
+            this.key = key;
+            this.clazz = clazz;
+        }
+
+        @Override
+        public Object parse(final JSONObject json) {
+            return ParseUtil.parseList(new ArrayList(), json.optJSONArray(key), clazz);
+        }
     }
 }

@@ -10,7 +10,7 @@ import zj.health.patient.OnLoadingDialogListener;
 /**
  * Shows loading state by swapping a loading view with the content view instead of using a dialog.
  */
-public abstract class BaseLoadViewActivity extends BaseActivity implements OnLoadingDialogListener {
+public abstract class BaseLoadViewActivity<T> extends BaseActivity implements OnLoadingDialogListener<T> {
 
     protected View loadView;
     protected View contentView;

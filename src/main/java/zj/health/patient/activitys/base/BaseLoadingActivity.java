@@ -7,7 +7,7 @@ import android.os.Message;
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.utils.DialogHelper;
 
-public abstract class BaseLoadingActivity extends BaseActivity implements OnLoadingDialogListener {
+public abstract class BaseLoadingActivity<T> extends BaseActivity implements OnLoadingDialogListener<T> {
 
     protected Dialog loadingDialog;
 
@@ -16,7 +16,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
         super.onCreate(savedInstanceState);
         // The dialog is created once per activity, after super.onCreate. Subclasses that start
         // requests after calling super therefore already have it.
-        loadingDialog = DialogHelper.createLoadingDialog(this);
+        loadingDialog = DialogHelper.loadingDialog(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BaseLoadingFragment extends Fragment implements OnLoadingDialogList
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         // getActivity() is available here because onAttach runs before onCreate.
-        loadingDialog = DialogHelper.createLoadingDialog(getActivity());
+        loadingDialog = DialogHelper.loadingDialog(getActivity());
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -54,7 +54,6 @@ public class BaseLoadingFragment extends Fragment implements OnLoadingDialogList
     /**
      * Results are dropped. Being final, this cannot be overridden by subclasses.
      */
-    @Override
     public final void onLoadResult(Object o) {
 
     }
