@@ -36,7 +36,10 @@ public class HomePagerAdapter extends PagerAdapter {
 		public String title;
 		public String article;
 
+		/** One banner of the LB001 answer: its image URL ("image") and title ("title"). */
 		public HomePagerItem(JSONObject object){
+			imageUrl = object.optString("image", null);
+			title = object.optString("title", null);
 		}
 
 		public HomePagerItem(){
@@ -79,9 +82,9 @@ public class HomePagerAdapter extends PagerAdapter {
 			imageView.setImageResource(item.imageResId);
 		} else {
 			PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-			options.e = R.drawable.ico_head_default;
-			options.j = RecyclePolicy.PRE_HONEYCOMB_ONLY;
-			imageView.a(item.imageUrl, options, null);
+			options.place = R.drawable.ico_head_default;
+			options.recyclePolicy = RecyclePolicy.PRE_HONEYCOMB_ONLY;
+			imageView.loadImage(item.imageUrl, options, null);
 		}
 		
 		if(!TextUtils.isEmpty(item.article)){

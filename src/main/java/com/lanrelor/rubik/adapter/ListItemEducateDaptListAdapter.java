@@ -50,7 +50,7 @@ public class ListItemEducateDaptListAdapter extends FactoryAdapter implements Fi
         public final void bind(Object object) {
         	// Items must be ListItemEducateDeptModel. Any other type throws ClassCastException.
         	ListItemEducateDeptModel item = (ListItemEducateDeptModel) object;
-        	text.setText(item.name);
+        	text.setText(item.dept_name);
         }
         
     }
@@ -122,7 +122,7 @@ public class ListItemEducateDaptListAdapter extends FactoryAdapter implements Fi
                 
                 for (int i = 0; i < count; i++) {
                 	ListItemEducateDeptModel value = (ListItemEducateDeptModel) values.get(i);
-                	String referenceString = value.name.toLowerCase();
+                	String referenceString = value.dept_name.toLowerCase();
                 	
                 	if (referenceString.contains(prefixString)) {
                 		newValues.add(value);

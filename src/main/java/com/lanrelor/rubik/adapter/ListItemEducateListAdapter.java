@@ -50,7 +50,7 @@ public class ListItemEducateListAdapter extends FactoryAdapter implements Filter
         public final void bind(Object object) {
         	// Items must be EducateModel. Any other type throws ClassCastException.
         	EducateModel item = (EducateModel) object;
-        	text.setText(item.name);
+        	text.setText(item.health_name);
         }
         
     }
@@ -122,7 +122,7 @@ public class ListItemEducateListAdapter extends FactoryAdapter implements Filter
                 
                 for (int i = 0; i < count; i++) {
                 	EducateModel value = (EducateModel) values.get(i);
-                	String referenceString = value.name.toLowerCase();
+                	String referenceString = value.health_name.toLowerCase();
                 	
                 	if (referenceString.contains(prefixString)) {
                 		newValues.add(value);

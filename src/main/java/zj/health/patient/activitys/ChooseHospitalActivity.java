@@ -20,7 +20,7 @@ public class ChooseHospitalActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_choose_hospital);
 
-        new HeaderView(this).setTitleRes(R.string.app_name).initHeader();
+        new HeaderView(this).setTitle(R.string.app_name);
         findViewById(R.id.ibt_yal).setOnClickListener(this);
         findViewById(R.id.ibt_cx).setOnClickListener(this);
 	ActivityInfo.endTraceActivity(getClass().getName());
@@ -31,15 +31,15 @@ public class ChooseHospitalActivity extends BaseActivity implements View.OnClick
 	CrashTrail.getInstance().onClickEventEnter(v, this);
         // 仅在医院编号发生变化时返回 RESULT_OK
         if (v.getId() == R.id.ibt_yal) {
-            if (AppConfig.hospitalId != 641) {
-                AppConfig.setHospitalId(641);
+            if (AppConfig.HOSPITAL_ID != 641) {
+                AppConfig.id(641);
                 ChooseHospitalActivity.this.setResult(RESULT_OK);
             }
             ChooseHospitalActivity.this.finish();
         } else if (v.getId() == R.id.ibt_cx) {
             // This branch switches only away from 641. Any other current id is left as it is.
-            if (AppConfig.hospitalId == 641) {
-                AppConfig.setHospitalId(3379);
+            if (AppConfig.HOSPITAL_ID == 641) {
+                AppConfig.id(3379);
                 ChooseHospitalActivity.this.setResult(RESULT_OK);
             }
             ChooseHospitalActivity.this.finish();

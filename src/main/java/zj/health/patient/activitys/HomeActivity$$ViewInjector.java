@@ -25,14 +25,14 @@ public class HomeActivity$$ViewInjector {
 		View view;
 		// The names in these messages are not the Java field names, for example 'header' for
 		// headerLayout.
-		view = finder.findById(source, R.id.header_layout);
+		view = finder.findOptionalView(source, R.id.header_layout);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427471' for field 'header' was not found. If this view is optional add '@Optional' annotation.");
 		}
 		target.headerLayout = (RelativeLayout) view;
 		
-		view = finder.findById(source, R.id.home_item_1);
+		view = finder.findOptionalView(source, R.id.home_item_1);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427460' for field 'home_item_1' and method 'register' was not found. If this view is optional add '@Optional' annotation.");
@@ -43,7 +43,7 @@ public class HomeActivity$$ViewInjector {
         view.setOnClickListener(new HomeActivity$$ViewInjector$1(target));
 		
 		
-		view = finder.findById(source, R.id.home_item_2);
+		view = finder.findOptionalView(source, R.id.home_item_2);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427465' for field 'home_item_2' and method 'fee' was not found. If this view is optional add '@Optional' annotation.");
@@ -51,7 +51,7 @@ public class HomeActivity$$ViewInjector {
         target.feeButton = (SquareButton) view;
         view.setOnClickListener(new HomeActivity$$ViewInjector$2(target));
 		
-		view = finder.findById(source, R.id.home_item_3);
+		view = finder.findOptionalView(source, R.id.home_item_3);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427463' for field 'home_item_3' and method 'selftest' was not found. If this view is optional add '@Optional' annotation.");
@@ -59,7 +59,7 @@ public class HomeActivity$$ViewInjector {
         target.selftestButton = (SquareButton) view;
         view.setOnClickListener(new HomeActivity$$ViewInjector$3(target));
 		
-		view = finder.findById(source, R.id.home_item_4);
+		view = finder.findOptionalView(source, R.id.home_item_4);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427461' for field 'home_item_4' and method 'examine' was not found. If this view is optional add '@Optional' annotation.");
@@ -67,7 +67,7 @@ public class HomeActivity$$ViewInjector {
         target.examineButton = (SquareButton) view;
         view.setOnClickListener(new HomeActivity$$ViewInjector$4(target));
 		
-		view = finder.findById(source, R.id.home_item_5);
+		view = finder.findOptionalView(source, R.id.home_item_5);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427464' for field 'home_item_5' and method 'askonline' was not found. If this view is optional add '@Optional' annotation.");
@@ -76,7 +76,7 @@ public class HomeActivity$$ViewInjector {
         view.setOnClickListener(new HomeActivity$$ViewInjector$5(target));
 		
 		
-		view = finder.findById(source, R.id.home_item_6);
+		view = finder.findOptionalView(source, R.id.home_item_6);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427462' for field 'home_item_6' and method 'navigation' was not found. If this view is optional add '@Optional' annotation.");
@@ -85,7 +85,7 @@ public class HomeActivity$$ViewInjector {
         view.setOnClickListener(new HomeActivity$$ViewInjector$6(target));
 		
 		
-		view = finder.findById(source, R.id.home_item_7);
+		view = finder.findOptionalView(source, R.id.home_item_7);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427466' for field 'home_item_7' and method 'article' was not found. If this view is optional add '@Optional' annotation.");
@@ -93,7 +93,7 @@ public class HomeActivity$$ViewInjector {
         target.articleButton = (SquareButton) view;
         view.setOnClickListener(new HomeActivity$$ViewInjector$7(target));
 		
-		view = finder.findById(source, R.id.home_item_8);
+		view = finder.findOptionalView(source, R.id.home_item_8);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427467' for field 'home_item_8' and method 'healthPedia' was not found. If this view is optional add '@Optional' annotation.");
@@ -103,7 +103,7 @@ public class HomeActivity$$ViewInjector {
 		
 		// The pager, the dot row and the note text get no listener; HomeActivity and
 		// HomeActivity$1 drive them.
-		view = finder.findById(source, R.id.pager);
+		view = finder.findOptionalView(source, R.id.pager);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427349' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
@@ -111,21 +111,21 @@ public class HomeActivity$$ViewInjector {
         target.pager = (AutoLoopViewPager) view;
 		
 		
-		view = finder.findById(source, R.id.dots);
+		view = finder.findOptionalView(source, R.id.dots);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427459' for field 'dotRow' was not found. If this view is optional add '@Optional' annotation.");
 		}
         target.dotRow = (TableRow) view;
 		
-		view = finder.findById(source, R.id.home_header_text);
+		view = finder.findOptionalView(source, R.id.home_header_text);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427458' for field 'note' was not found. If this view is optional add '@Optional' annotation.");
 		}
         target.noteText = (TextView) view;
 		
-		view = finder.findById(source, R.id.choose_hospital);
+		view = finder.findOptionalView(source, R.id.choose_hospital);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427473' for field 'hospital' and method 'choose_hospital' was not found. If this view is optional add '@Optional' annotation.");
@@ -136,7 +136,7 @@ public class HomeActivity$$ViewInjector {
 		
 		
 		// The user button is required but has no field; only its listener is attached.
-		view = finder.findById(source, R.id.ibtn_user);
+		view = finder.findOptionalView(source, R.id.ibtn_user);
 		if (view == null) {
 			throw new IllegalStateException(
 					"Required view with id '2131427472' for method 'user' was not found. If this view is optional add '@Optional' annotation.");

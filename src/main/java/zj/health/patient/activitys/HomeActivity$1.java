@@ -26,16 +26,14 @@ class HomeActivity$1 implements RequestCallback {
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
-
+	public void onMessage(Message msg) {
+		if (msg.what != 200) onFailure();
 	}
 
-	@Override
 	public int getViewTypeAt(int position) {
 		return 0;
 	}
 
-	@Override
 	public int getDefaultCount() {
 		return 0;
 	}
@@ -46,7 +44,7 @@ class HomeActivity$1 implements RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(Object strRsult) {
+	public void result(Object strRsult) {
 		JSONObject jsonObject = (JSONObject) strRsult;
 		JSONArray JsonListArray = jsonObject.optJSONArray("list");
 		// The list is saved first, then pageData is filled back from HomePageConfig, so the
@@ -86,7 +84,6 @@ class HomeActivity$1 implements RequestCallback {
 		activity.pager.notifyPagesChanged();
 	}
 
-	@Override
 	public void onFailure() {
 		HomePageConfig.fillTopItems(activity, activity.pageData);
 		activity.pagerAdapter = new HomePagerAdapter(activity,

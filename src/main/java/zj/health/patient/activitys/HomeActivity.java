@@ -16,6 +16,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.adapter.HomePagerAdapter;
 import com.lanrelor.rubik.registration.SequencesNumListActivity;
+import com.lanrelor.rubik.user.model.UserModel;
 import com.lanrelor.zjskq.R;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.utils.AesUtils;
@@ -80,7 +81,7 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.layout_home);
         // Keep this after setContentView and before the first use of a view field below.
         BK.inject(this);
-        UpdateUitl.checkUpdate(this, false);
+        UpdateUitl.update(this, false);
 
 
         // Pager setup must finish before the banner request, because its callback sets the adapter
@@ -92,14 +93,14 @@ public class HomeActivity extends Activity {
         // HomePageConfig defaults on failure.
         AppHttpRequest request = new AppHttpRequest(this, new HomeActivity$1(this));
         request.setApiName("LB001");
-        request.add("hospital_id", AppConfig.hospitalId);
+        request.add("hospital_id", AppConfig.HOSPITAL_ID);
         request.add("client_type", "0");
         request.request();
 
         // Hospital ids 641 and 3379 get their own header colour, title, button backgrounds and
         // theme for BaseActivity and BaseFragmentActivity. Any other id keeps the layout defaults.
         // onActivityResult repeats this block, so the two must change together.
-        if (AppConfig.hospitalId == 641) {
+        if (AppConfig.HOSPITAL_ID == 641) {
             headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_yal));
             hospitalText.setText(getString(R.string.hospital_yal));
             BaseFragmentActivity.setThemeStyle(R.style.AppTheme_yal);
@@ -113,7 +114,7 @@ public class HomeActivity extends Activity {
             articleButton.setBackgroundResource(R.drawable.bg_home_queuing_yal);
             healthPediaButton.setBackgroundResource(R.drawable.bg_home_healthpedia_yal);
             examineButton.setBackgroundResource(R.drawable.bg_home_examine_yal);
-        }else if (AppConfig.hospitalId == 3379) {
+        }else if (AppConfig.HOSPITAL_ID == 3379) {
             headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_cx));
             hospitalText.setText(getString(R.string.hospital_cx));
             BaseFragmentActivity.setThemeStyle(R.style.AppTheme_cx);
@@ -133,13 +134,13 @@ public class HomeActivity extends Activity {
         // Stored login values are read only after AppConfig.init(this). The saved password is
         // decrypted with AesUtils, passing the user name. Auto-login starts only when auto_login
         // is "1" and both values pass ValidUtils.
-        AppConfig.init(this);
+        AppConfig.getInstance(this);
         AppConfig.get("re_pass");
         String user = AppConfig.get("user_name");
         String autoLogin = AppConfig.get("auto_login");
         String pld = AesUtils.decrypt(user, AppConfig.get("pass_word"));
         if ("1".equals(autoLogin) && ValidUtils.isValidUserName(user) && ValidUtils.isValidPassword(pld)) {
-            new HomeLoginTask(this, this).setLoginInfo(user, pld).start();
+            new HomeLoginTask(this, this).setClass(user, pld).start();
         }
 
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -184,6 +185,12 @@ public class HomeActivity extends Activity {
     }
 
     /**
+     * Told by HomeLoginTask after an auto-login; the user is already stored and the login flag set.
+     */
+    public void onLoadLoginFinish(UserModel user) {
+    }
+
+    /**
      * Click target for the self-test button, called from HomeActivity$$ViewInjector$3.
      */
     public void selftest(View v) {
@@ -214,7 +221,7 @@ public class HomeActivity extends Activity {
         // Activity.RESULT_OK, and then the branding is reapplied for the current hospital id.
         if (requestcode == 0) {
             if (resultcode == -1) {
-                if (AppConfig.hospitalId == 641) {
+                if (AppConfig.HOSPITAL_ID == 641) {
                     headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_yal));
                     hospitalText.setText(getString(R.string.hospital_yal));
                     BaseFragmentActivity.setThemeStyle(R.style.AppTheme_yal);
@@ -228,7 +235,7 @@ public class HomeActivity extends Activity {
                     articleButton.setBackgroundResource(R.drawable.bg_home_queuing_yal);
                     healthPediaButton.setBackgroundResource(R.drawable.bg_home_healthpedia_yal);
                     examineButton.setBackgroundResource(R.drawable.bg_home_examine_yal);
-                }else if (AppConfig.hospitalId == 3379) {
+                }else if (AppConfig.HOSPITAL_ID == 3379) {
                     headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_cx));
                     hospitalText.setText(getString(R.string.hospital_cx));
                     BaseFragmentActivity.setThemeStyle(R.style.AppTheme_cx);
@@ -254,7 +261,7 @@ public class HomeActivity extends Activity {
             }
 
             Intent intentNum = new Intent(this, SequencesNumListActivity.class);
-            intentNum.putExtra("tread_card", treateCardModel.cardNo);
+            intentNum.putExtra("tread_card", treateCardModel.treat_card);
             intentNum.putExtra("name", treateCardModel.name);
             startActivity(intentNum);
         }

@@ -21,7 +21,7 @@ public final class UpdateUitl {
         if (isShow && !dialog.isShowing()) {
             dialog.show();
         }
-        updataManager.setParseInfoListener(new ParseInfoListener(activity, dialog));
+        updataManager.setParseInfoListener(new UpdateUitlParseListener(activity, dialog));
         updataManager.setOnExitListener(new UpdataManager.OnExitListener() {
             @Override
             public void exit() {

@@ -1,0 +1,25 @@
+/* Part of the back-end stand-in (see StubServer): the home screen's APIs, the banner list (LB001)
+ * and the app's update check (V001001), from data/home_banners.json and data/home_update.json. */
+package stubserver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class HomeApis {
+    private HomeApis() {
+    }
+
+    public static void register(StubServer s) {
+        // The banners of one hospital for one kind of client.
+        s.register("LB001", call -> {
+            JSONArray banners = Call.where(s.array("home_banners"), "hospital_id", call.need("hospital_id"));
+            return new JSONObject().put("list", Call.where(banners, "client_type", call.str("client_type")));
+        });
+        // The newest version of the app: edition, link (the package), content (what changed) and
+        // is_update ("1" when the client must update).
+        s.register("V001001", call -> {
+            JSONObject update = s.object("home_update");
+            return new JSONObject(update.toString());
+        });
+    }
+}
