@@ -30,4 +30,12 @@ public class PhotoCacheImageView extends NetworkedCacheableImageView {
             attacher.update();
         }
     }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        if (attacher != null) {
+            attacher.update();
+        }
+    }
 }
