@@ -13,7 +13,8 @@ import org.json.JSONObject;
  * total_page tell whether another page remains (isEnd).
  */
 public class AppHttpPageRequest<T> extends AppHttpRequest<T> {
-    public static final int PAGE_SIZE = 10;
+    /** The default page size; the list fragments page on once they hold 20 items. */
+    public static final int PAGE_SIZE = 20;
 
     private int nextPage = 1;
     private boolean more;

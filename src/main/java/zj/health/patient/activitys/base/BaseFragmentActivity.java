@@ -58,14 +58,14 @@ public class BaseFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         ActivityInfo.onStartTrace(this.getClass().getSimpleName());
         super.onStart();
         ActivityInfo.endStartTrace(this.getClass().getSimpleName());
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         ActivityInfo.stopActivity();
     }
