@@ -139,7 +139,7 @@ public abstract class ItemListFragment<T> extends DialogFragment implements OnLo
     }
 
     /** Empties the list and loads it again from the first page. */
-    public void refresh() {
+    public void reload() {
         items.clear();
         onListLoaded(null);
         if (pager != null) {
@@ -159,6 +159,11 @@ public abstract class ItemListFragment<T> extends DialogFragment implements OnLo
         if (emptyView != null) {
             emptyView.setText(resId);
         }
+    }
+
+    /** The pager made by createRequestListener (null before the first load). */
+    public ListPagerRequestListener getRequestListener() {
+        return pager;
     }
 
     public ListView getListView() {
