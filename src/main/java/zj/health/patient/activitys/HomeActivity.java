@@ -131,7 +131,7 @@ public class HomeActivity extends Activity {
         }
 
 
-        // Stored login values are read only after AppConfig.init(this). The saved password is
+        // Stored login values are read only after AppConfig.getInstance(this). The saved password is
         // decrypted with AesUtils, passing the user name. Auto-login starts only when auto_login
         // is "1" and both values pass ValidUtils.
         AppConfig.getInstance(this);
