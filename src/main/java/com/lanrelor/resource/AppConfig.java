@@ -20,7 +20,8 @@ public final class AppConfig {
 	public static boolean DEMO = false;
 	public static boolean MEDICINE_NEW = false;
 	public static boolean byLetter;
-	public static String cardTargetClass;
+	/** The screen a card picked with from = 105/106 opens (it reads "type" and "cardNo"). */
+	public static String cardTargetClass = "com.lanrelor.rubik.registration.UserRegisterHistoryActivity";
 	public static final long EXIT_TIME = 3 * 1000;
 	public static final String BITMAP_CACHE_LOCATION = "/image";
 	public static final String DATABASES_CACHE_LOCATION = "/databases";

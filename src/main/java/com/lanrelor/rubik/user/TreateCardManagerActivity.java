@@ -106,7 +106,7 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         ActivityInfo.onStartTrace(getClass().getName());
         super.onStart();
 
