@@ -33,6 +33,8 @@ public class MoreJobTest {
                 ((TextView) more.findViewById(R.id.more_version_name)).getText().toString());
         more.findViewById(R.id.more_service_role).performClick();
         assertEquals(AppConfig.DISCLAIMER_URL, shadowOf(more).getNextStartedActivity().getStringExtra("url"));
+        more.findViewById(R.id.more_update).performClick();
+        Wait.until("update check", () -> more.getString(R.string.lib_update_latest).equals(ShadowToast.getTextOfLatestToast()));
         more.findViewById(R.id.more_feedback).performClick();
         Intent toFeedback = shadowOf(more).getNextStartedActivity();
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, toFeedback).setup().get();

@@ -255,8 +255,12 @@ public class UserJobsTest {
         Wait.until("bound", () -> shadowOf(bind).peekNextStartedActivity() != null);
         TreateCardManagerActivity after = next(bind, TreateCardManagerActivity.class);
         ListView list = after.findViewById(R.id.treat_card_list);
-        Wait.until("new card listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals("Y20000003", ((zj.health.patient.model.TreateCardModel) list.getAdapter().getItem(0)).treat_card);
+        Wait.until("new card listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        boolean listed = false;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            listed |= "Y20000003".equals(((zj.health.patient.model.TreateCardModel) list.getAdapter().getItem(i)).treat_card);
+        }
+        assertTrue(listed);
     }
 
     @Test

@@ -175,6 +175,33 @@ public class UserRulesTest {
     }
 
     @Test
+    public void cardBind_theOtherTwoFormsBindWithTheirExtras() {
+        login("13700000001", "123456");
+        TreateCardModel record = new TreateCardModel();
+        record.patient_id = "P1003";
+        record.name = "王五";
+        record.phone = "";
+        record.id_card = "110101197803033316";
+        TreateCardBindWithPhoneActivity withPhone = Robolectric.buildActivity(TreateCardBindWithPhoneActivity.class,
+                new Intent().putExtra("info", record)).setup().get();
+        type(withPhone, R.id.phone, "13700000001");
+        withPhone.findViewById(R.id.bind_btn).performClick();
+        Wait.until("bound", () -> shadowOf(withPhone).peekNextStartedActivity() != null);
+        assertEquals(withPhone.getString(R.string.tip_bind_success), ShadowToast.getTextOfLatestToast());
+
+        FirstTreateCardBindActivity first = Robolectric.buildActivity(FirstTreateCardBindActivity.class).setup().get();
+        type(first, R.id.user_update_name, "张三");
+        type(first, R.id.user_update_treate, "A10000001");
+        type(first, R.id.user_update_idcard, "110101199001011237");
+        type(first, R.id.user_update_phone, "13800000000");
+        first.findViewById(R.id.submit).performClick();
+        Wait.until("bound", first::isFinishing);
+        TreateCardManagerActivity manager = Robolectric.buildActivity(TreateCardManagerActivity.class).setup().get();
+        ListView list = manager.findViewById(R.id.treat_card_list);
+        Wait.until("cards", () -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+    }
+
+    @Test
     public void cardCheck_refusesABadIdCardAndAWrongSmsCode() {
         login("13800000000", "123456");
         TreateCardCheckActivity check = Robolectric.buildActivity(TreateCardCheckActivity.class).setup().get();
