@@ -107,8 +107,8 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 				|| paid);
 
 		toPayButton = (Button) BK.findById(this, R.id.to_pay);
-		// The pay button starts hidden in every mode.
-		ViewUtils.setGone(toPayButton, true);
+		// The pay button shows with its section: for unpaid fees opened from the list.
+		ViewUtils.setGone(toPayButton, fromSource != 0 || paid);
 		toPayButton.setOnClickListener(this);
 
 		allFeeView1 = (TextView) BK.findById(this, R.id.all_fee_1);

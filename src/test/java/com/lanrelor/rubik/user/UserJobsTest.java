@@ -276,6 +276,14 @@ public class UserJobsTest {
         assertEquals("￥200.00", text(detail, R.id.all_fee));
         assertEquals("￥60.00", text(detail, R.id.all_fee_1));
         assertEquals(1, ((com.pelvofen.widget.LinearListView) detail.findViewById(R.id.list_view)).getChildCount());
+        detail.findViewById(R.id.to_pay).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until("pay mode screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.lanrelor.rubik.registration.ChoosePayModeActivity", pay.getComponent().getClassName());
+        assertEquals("F1003-Z", pay.getStringExtra("id"));
+        assertEquals("60.00", pay.getStringExtra("fee"));
+        assertEquals(3, pay.getIntExtra("from", 0));
         // the screen ChoosePayModeActivity opens after the Alipay stand-in's answer (6001)
         UserFeeDetailActivity afterPay = Robolectric.buildActivity(UserFeeDetailActivity.class, new Intent()
                 .putExtra("from", 3).putExtra("cardNo", "Y20000001").putExtra("id", "F1003-Z")
