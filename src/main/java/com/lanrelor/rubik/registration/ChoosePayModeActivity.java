@@ -61,15 +61,15 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
             itemId = getIntent().getStringExtra("id");
             fee = getIntent().getStringExtra("fee");
             fromType = getIntent().getIntExtra("from", 0);
-            // cardNo is read only when from is 1.
-            if (fromType == 1) {
+            // cardNo is read for the fee flows, from 1 and 3, which hand it on.
+            if (fromType == 1 || fromType == 3) {
                 cardNo = getIntent().getStringExtra("cardNo");
             }
         }
 
         setContentView(R.layout.layout_pay_choice_mode);
         HeaderView header = new HeaderView(this);
-        header.setTitle("选择支付方式").showBack();
+        header.setTitle("选择支付方式").setBack();
 
         feeView = (TextView) findViewById(R.id.pay_fee);
 
@@ -121,10 +121,20 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
 
     public final void startAliPay(String order_serial_no) {
 
-        ALiPayUtils.pay(this, order_serial_no, new PayFinishCallBack() {
+        ALiPayUtils.onLoadALiFinish(this, order_serial_no, new PayFinishCallBack() {
 
             @Override
-            public void onPayFinish(int arg) {
+            public void loadFinish(final int arg) {
+                // The Alipay helper calls back on its own thread; the screen is driven on the main one.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onPayFinish(arg);
+                    }
+                });
+            }
+
+            void onPayFinish(int arg) {
                 // The intent is kept in a field so the cancel dialog's listener can reuse it
                 // later.
                 payIntent = new Intent();
@@ -150,7 +160,7 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
                     // On cancel, the fee flow only shows a toast and stays here. The registration
                     // flow shows a dialog, then opens the detail screen with payType 6001.
                     if(fromType==1||fromType==3){
-                        Toaster.showText(ChoosePayModeActivity.this, "用户中途取消");
+                        Toaster.show(ChoosePayModeActivity.this, "用户中途取消");
                     }else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ChoosePayModeActivity.this);
                         builder.setTitle(R.string.tip);

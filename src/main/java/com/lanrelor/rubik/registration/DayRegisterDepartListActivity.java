@@ -65,7 +65,7 @@ public class DayRegisterDepartListActivity extends BaseLoadingActivity implement
                 .requestPage();
 
         header = new HeaderView(this);
-        header.setTitleRes(R.string.depart_list_title);
+        header.setTitle(R.string.depart_list_title);
         searchView = new CustomSearchView(this);
         searchView.setSearchButtonVisible(true).setHint(R.string.register_search_depart)
                 .enableSearchOnTextChange();
@@ -128,7 +128,7 @@ public class DayRegisterDepartListActivity extends BaseLoadingActivity implement
      * 按科室名称过滤科室列表
      */
     @Override
-    public final void filterDepartments(String key) {
+    public final void onSearch(String key) {
         // Before data arrives, or after an empty result, filtering leaves the list untouched.
         if (allDepartments == null || allDepartments.isEmpty()) {
             return;

@@ -85,7 +85,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 			registerDetailModel = (UserRegisterDetailModel) getIntent().getSerializableExtra(
 					"model");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		//支付信息
@@ -104,13 +104,13 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 		cancelButton.setText("取消挂号");
 		cancelButton.setOnClickListener(this);
 
-		HeaderView headerView = new HeaderView(this).setTitleRes(R.string.user_register_day_details);
+		HeaderView headerView = new HeaderView(this).setTitle(R.string.user_register_day_details);
 
 		// Only type 0 gets a back button; every other value, including 2, gets a home button.
 		if (type == 0) {
-			headerView.showBackButton();
+			headerView.setBack();
 		} else {
-			headerView.showHomeButton();
+			headerView.setHome();
 		}
 
 		// A passed-in model wins only if it has a non-empty id; otherwise details are fetched, and
@@ -159,7 +159,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 				execute();
 			}
 		}
-		new MSGHTTask(this, this).setParam("1").execute();
+		new MSGHTTask(this, this).setType("1").execute();
 
 		ActivityInfo.endTraceActivity(getClass().getName());//bonree
 
@@ -168,7 +168,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 
@@ -190,20 +190,20 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 		ViewUtils.setGone(contentScrollView, false);
 
 		ArrayList<KeyValueModel> items = new ArrayList<>();
-		KeyValueModel.addItem(items, "取号密码", model.timeSlot);
-		KeyValueModel.addItem(items, getString(R.string.user_register_day_dept), model.clinicName);
-		KeyValueModel.addItem(items, "挂号医生：", model.doctorName);
-		KeyValueModel.addItem(items, "挂号时间：", model.checkDate);
-		KeyValueModel.addItem(items, getString(R.string.register_regist_time), model.ampm);
-		KeyValueModel.addItem(items, getString(R.string.register_patient_name_tip), model.name);
-		KeyValueModel.addItem(items, getString(R.string.register_patient_idcard), model.idCard);
-		KeyValueModel.addItem(items, getString(R.string.user_register_day_card), model.cardNo);
-		KeyValueModel.addItem(items, getString(R.string.user_register_day_sequence), model.orderNum);
-		KeyValueModel.addItem(items, getString(R.string.register_patient_phone), model.phone);
-		KeyValueModel.addItem(items, "总费用：", "￥" + model.fee);
+		KeyValueModel.fillKeyValueList(items, "取号密码", model.timeSlot);
+		KeyValueModel.fillKeyValueList(items, getString(R.string.user_register_day_dept), model.clinicName);
+		KeyValueModel.fillKeyValueList(items, "挂号医生：", model.doctorName);
+		KeyValueModel.fillKeyValueList(items, "挂号时间：", model.checkDate);
+		KeyValueModel.fillKeyValueList(items, getString(R.string.register_regist_time), model.ampm);
+		KeyValueModel.fillKeyValueList(items, getString(R.string.register_patient_name_tip), model.name);
+		KeyValueModel.fillKeyValueList(items, getString(R.string.register_patient_idcard), model.idCard);
+		KeyValueModel.fillKeyValueList(items, getString(R.string.user_register_day_card), model.cardNo);
+		KeyValueModel.fillKeyValueList(items, getString(R.string.user_register_day_sequence), model.orderNum);
+		KeyValueModel.fillKeyValueList(items, getString(R.string.register_patient_phone), model.phone);
+		KeyValueModel.fillKeyValueList(items, "总费用：", "￥" + model.fee);
 		// The trade number is listed only once a payment was attempted: paid, or payment error.
 		if ("已支付".equals(model.status) || "支付异常".equals(model.status)) {
-			KeyValueModel.addItem(items, "订单号：", model.outTradeNo);
+			KeyValueModel.fillKeyValueList(items, "订单号：", model.outTradeNo);
 		}
 		detailListView.setAdapter(new RegisterDetailKeyValueAdapter(this, items));
 
@@ -252,7 +252,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
      * Starts the app's home activity and then closes this one.
      */
     final void returnHome() {
-        ActivityUtils.startActivity(this, AppContext.getInstance().getHomeClass());
+        ActivityUtils.startActivity(this, AppContext.getInstance().getHomeActivityClass());
         finish();
     }
 
@@ -272,13 +272,13 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 		CrashTrail.getInstance().onClickEventEnter(view, this);
 
 		if (view.getId() == R.id.submit) {
-			UIHelper.createConfirmDialog(this, new DialogInterface.OnClickListener() {
+			UIHelper.cancel(this, new DialogInterface.OnClickListener() {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 
 					// Cancels by the registration id, not orderId; a null id is sent as "null".
-					new RegistCancelTask(DayRegisterDetailActivity.this, DayRegisterDetailActivity.this).setId("" + id).execute();
+					new RegistCancelTask(DayRegisterDetailActivity.this, DayRegisterDetailActivity.this).setParams("" + id).execute();
 
 				}
 			}).show();
@@ -335,10 +335,10 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 	public final void startAliPay(String orderInfo) {
 
         Log.e("Pay", orderInfo);
-        ALiPayUtils.pay(this, orderInfo, new PayFinishCallBack() {
+        ALiPayUtils.onLoadALiFinish(this, orderInfo, new PayFinishCallBack() {
 
             @Override
-            public void onPayFinish(int code) {
+            public void loadFinish(int code) {
 
                 // Only code 0 leaves for the home screen; any other code keeps this page open.
                 if(code==0){

@@ -56,7 +56,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 				.setListParse("list", ListItemRegisterDayDoctorModel.class)
 				.requestPage();
 		headerView = new HeaderView(this);
-		headerView.setTitleText(deptName);
+		headerView.setTitle(deptName);
 		searchView = new CustomSearchView(this);
 		searchView
 				.setSearchButtonVisible(true)
@@ -119,7 +119,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 	}
 
 	@Override
-	public final void onSearchTextChanged(String nameMatches) {
+	public final void onSearch(String nameMatches) {
 		// Does nothing until a non-empty list has loaded.
 		if (allDoctors == null || allDoctors.isEmpty()) {
 			return;

@@ -54,7 +54,7 @@ public class DayRegisterScheduleActivity extends BaseLoadingActivity implements
 						ListItemRegisterDaySchduleModel.class)
 				.requestPage();
 		headerView = new HeaderView(this);
-		headerView.setTitleRes(R.string.register_doctor_schedule);
+		headerView.setTitle(R.string.register_doctor_schedule);
 		scheduleListView = BK.findById(this,R.id.list_view);
 		emptyView = BK.findById(this,R.id.emptyview);
 

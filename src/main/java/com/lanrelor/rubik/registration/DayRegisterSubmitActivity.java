@@ -102,8 +102,8 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 		choiceButton = (Button) ViewFinder.findById(this, R.id.btn_choice);
 		clinicView = (TextView) ViewFinder.findById(this, R.id.tv_clinic);
 		watcherFactory = new TextWatcherFactory();
-		watcherFactory.addEditText(patientNameEdit).addEditText(cardEdit).addEditText(idCardEdit).addEditText(phoneEdit);
-		watcherFactory.setButton(submitButton);
+		watcherFactory.addEdit(patientNameEdit).addEdit(cardEdit).addEdit(idCardEdit).addEdit(phoneEdit);
+		watcherFactory.setSubmit(submitButton);
 		// Listeners are attached before the stored values are filled in below, so those setText
 		// calls already run the check and can enable submit.
 		patientNameEdit.addTextChangedListener(textWatcher);
@@ -192,10 +192,10 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 		// screen gets type 1 and the booking id.
 		DayRegisterDetailModel detail = (DayRegisterDetailModel) object;
 		if (detail != null) {
-			appConfig.put("name", patientNameEdit.getText().toString());
-			appConfig.put("idcard", idCardEdit.getText().toString());
-			appConfig.put("treatcard", cardEdit.getText().toString());
-			appConfig.put("phone", phoneEdit.getText().toString());
+			appConfig.set("name", patientNameEdit.getText().toString());
+			appConfig.set("idcard", idCardEdit.getText().toString());
+			appConfig.set("treatcard", cardEdit.getText().toString());
+			appConfig.set("phone", phoneEdit.getText().toString());
 			startActivity(new Intent(this, DayRegisterDetailActivity.class).putExtra("type", 1).putExtra("id", detail.id));
 		}
 	}

@@ -87,8 +87,8 @@ public class DepartListFragment extends PagedItemFragment implements CustomSearc
 			// The doctor list receives the same type along with the chosen department's code and
 			// name.
 			i.putExtra("type", type);
-			i.putExtra("dept_code", d.deptCode);
-			i.putExtra("dept_name", d.deptName);
+			i.putExtra("dept_code", d.clinicId);
+			i.putExtra("dept_name", d.clinicName);
 			startActivity(i);
 		}
 	}
@@ -115,7 +115,7 @@ public class DepartListFragment extends PagedItemFragment implements CustomSearc
 					// This is a case-sensitive substring match on the untrimmed text. "Eye"
 					// matches "Eye Clinic" but not "eye clinic", and " Eye" needs the leading
 					// space.
-					if (dept.deptName.contains(newText)) {
+					if (dept.clinicName.contains(newText)) {
 						filteredDepts.add(dept);
 					}
 				}

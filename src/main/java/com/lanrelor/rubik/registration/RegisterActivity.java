@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
             registerType = getIntent().getIntExtra("type", 0);
             halfDay = getIntent().getIntExtra("ampm", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         if (registerType == 0) {
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         }
 
         deptNameView = (TextView) BK.findView(this, R.id.tv_dept_name);
-        deptNameView.setText(schedule.deptName);
+        deptNameView.setText(schedule.clinicName);
         doctNameView = (TextView) BK.findView(this, R.id.tv_doct_name);
         // An empty doctor name is shown as "*".
         doctNameView.setText(TextUtils.isEmpty(schedule.doctorName) ? "*" : schedule.doctorName);
@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         treatFeeView = (TextView) BK.findView(this, R.id.tv_zl_fee);
         registFeeView = (TextView) BK.findView(this, R.id.tv_gh_fee);
         feeView.setText("￥" + schedule.fee);
-        treatFeeView.setText("￥" + schedule.treatFee);
+        treatFeeView.setText("￥" + schedule.zlFee);
         registFeeView.setText("￥" + schedule.registFee);
 
         periodButton = (Button) BK.findView(this, R.id.register_submit_doctor_admit_date);
@@ -174,11 +174,11 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         switch (halfDay) {
             case 1:
                 periodButton.setText("上午");
-                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.scheduleId, registerType, 1).request();
+                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 1).request();
                 break;
             case 2:
                 periodButton.setText("下午");
-                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.scheduleId, registerType, 2).request();
+                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 2).request();
                 break;
             default:
                 periodButton.setText("请选择");
@@ -210,7 +210,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         timePopup.setItemTextId(R.id.symptom_list_item_age);
         timePopup.setItems(array);
         timePopup.init();
-        timePopup.setItemOnClickListener(new RegisterActivity$1(this, array));
+        timePopup.setOnItemOnClickListener(new RegisterActivity$1(this, array));
 
         if (registerType == 0) {
             new MSGHTTask(this, this).setType("1").request();
@@ -241,9 +241,9 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
 
     @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        Bundles.a(this, savedInstanceState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 
@@ -254,14 +254,14 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
     final void updateSelectedOrderId() {
         if (periodButton.getText().toString().equals("上午")) {
             if (morningSurplus.size() > 0) {
-                selectedOrderId = ((ListItemRegisterOrderSurplus) morningSurplus.get(0)).orderId;
+                selectedOrderId = ((ListItemRegisterOrderSurplus) morningSurplus.get(0)).hospitalId;
             } else {
                 Toaster.show(RegisterActivity.this, R.string.register_submit_tip_4);
                 needsReload = true;
             }
         } else if (periodButton.getText().toString().equals("下午")) {
             if (afternoonSurplus.size() > 0) {
-                selectedOrderId = ((ListItemRegisterOrderSurplus) afternoonSurplus.get(0)).orderId;
+                selectedOrderId = ((ListItemRegisterOrderSurplus) afternoonSurplus.get(0)).hospitalId;
             } else {
                 Toaster.show(RegisterActivity.this, R.string.register_submit_tip_4);
                 needsReload = true;
@@ -283,9 +283,9 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         }
 
         for (int i = 0; i < objects.size(); i++) {
-            if (((ListItemRegisterOrderSurplus) objects.get(i)).period == 1) {
+            if (((ListItemRegisterOrderSurplus) objects.get(i)).ampm == 1) {
                 morningSurplus.add(objects.get(i));
-            } else if (((ListItemRegisterOrderSurplus) objects.get(i)).period == 2) {
+            } else if (((ListItemRegisterOrderSurplus) objects.get(i)).ampm == 2) {
                 afternoonSurplus.add(objects.get(i));
             }
         }
@@ -316,7 +316,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
     final void submitOrder() {
         if (registerType == 0) {
             new RequestBuilder(this, this).api("RegistSure")
-                    .param("fydm", AppConfig.hospitalId != 641 ? 1 : 0)
+                    .param("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
                     .param("cardNo", treateCard.cardNo)
                     .param("jiesuan_id", settlementId)
                     .setParse(new RequestBuilder.RequestParse() {
@@ -333,7 +333,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
             } else {
 
                 new RequestBuilder(this, this).api("OrderSure")
-                        .param("fydm", AppConfig.hospitalId != 641 ? 1 : 0)
+                        .param("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
                         .param("cardNo", treateCard.cardNo)
                         .param("hyid", selectedOrderId)
                         .setParse(new RegisterActivity$3(this)).send();

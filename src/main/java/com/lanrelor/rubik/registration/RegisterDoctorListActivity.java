@@ -175,7 +175,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
 
         commonTab.setOnClickListener(new RegisterDoctorListActivity$2(this));
 
-        new HeaderView(this).setTitleText(this.deptName);
+        new HeaderView(this).setTitle(this.deptName);
         // This must run before any results arrive, because the distribution loops index the seven
         // per-day lists directly.
         initDateLists();
@@ -340,7 +340,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
     }
 
     @Override
-    public final void filterSchedules(final String keyword) {
+    public final void onSearch(final String keyword) {
         final ArrayList result = new ArrayList();
         result.addAll(filterByKeyword(keyword));
         adapter = new ListItemRegisterDoctorAdapter(this, result);
@@ -383,7 +383,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
 
         // Only a schedule with a remaining count above zero in either field opens registration. A
         // click on any other schedule does nothing.
-        if ((selectedSchedule.firstRemain > 0) || (selectedSchedule.secondRemain > 0)) {
+        if ((selectedSchedule.amsyNumber > 0) || (selectedSchedule.pmsyNumber > 0)) {
             final Intent intent = new Intent(this, RegisterActivity.class);
             intent.putExtra("model", selectedSchedule);
             intent.putExtra("type", type);

@@ -52,7 +52,7 @@ public class RegisterScheduleActivity extends BaseLoadViewActivity implements Ad
         // The schedule is requested on every creation, including after a restore, because the list
         // itself is not saved.
         RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
-        task.setDoctorId(doctorId);
+        task.setDoctorParams(doctorId);
         task.start();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

@@ -21,12 +21,12 @@ public class SequenceNumListActivity extends BaseFragmentActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        new HeaderView(this).setTitle("排队叫号").showHomeButton();
+        new HeaderView(this).setTitle("排队叫号").setHome();
         typeId = getIntent().getStringExtra("type_id");
         treadCard = getIntent().getStringExtra("tread_card");
         name = getIntent().getStringExtra("name");
 
-        sequenceListFragment = SequenceListFragment.newInstance(typeId, treadCard, name);
+        sequenceListFragment = SequenceListFragment.newInstance(treadCard, name, typeId);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replace rather than add, so the container holds only one list fragment when onCreate

@@ -39,7 +39,7 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_sequence);
         context = this;
-        new HeaderView(this).setTitle("排队叫号").showHomeButton();
+        new HeaderView(this).setTitle("排队叫号").setHome();
         typeId = getIntent().getStringExtra("type_id");
         treadCard = getIntent().getStringExtra("tread_card");
         name = getIntent().getStringExtra("name");

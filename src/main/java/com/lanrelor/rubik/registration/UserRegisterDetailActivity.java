@@ -75,7 +75,7 @@ public class UserRegisterDetailActivity extends BaseActivity {
         tipView = BK.findView(this, R.id.register_tip);
         listView = BK.findView(this, R.id.list_view);
         contentView = BK.findView(this, R.id.tv_content);
-        new HeaderView(this).setTitleRes(R.string.register_info).showHomeButton();
+        new HeaderView(this).setTitle(R.string.register_info).setHome();
         // The submit button is hidden on this screen, while the content area is shown.
         ViewUtils.setGone(submitButton, true);
         tipView.setText(R.string.register_detail_tag);
@@ -85,18 +85,18 @@ public class UserRegisterDetailActivity extends BaseActivity {
         ArrayList<KeyValueModel> information = new ArrayList<KeyValueModel>();
         // Rows appear in the order added; the first row shows timeSlot under the pickup password
         // label.
-        KeyValueModel.add(information, "取号密码", detail.timeSlot);
-        KeyValueModel.add(information, getString(R.string.register_doctor_dept), detail.clinicName);
-        KeyValueModel.add(information, getString(R.string.register_doctor_name), detail.doctorName);
-        KeyValueModel.add(information, getString(R.string.register_regist_date), detail.checkDate);
+        KeyValueModel.fillKeyValueList(information, "取号密码", detail.timeSlot);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.register_doctor_dept), detail.clinicName);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.register_doctor_name), detail.doctorName);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.register_regist_date), detail.checkDate);
         // Joins half-day and time with two spaces, e.g. "AM" and "09:30" give "AM  09:30".
-        KeyValueModel.add(information, getString(R.string.register_regist_time), detail.ampm + "  " + detail.checkTime);
-        KeyValueModel.add(information, getString(R.string.register_patient_name_tip), detail.name);
-        KeyValueModel.add(information, getString(R.string.register_patient_idcard), detail.idCard);
-        KeyValueModel.add(information, getString(R.string.user_register_day_card), detail.cardNo);
-        KeyValueModel.add(information, getString(R.string.user_register_day_sequence), detail.orderNum);
-        KeyValueModel.add(information, getString(R.string.register_patient_phone), detail.phone);
-        KeyValueModel.add(information, "总费用：", "￥" + detail.fee);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.register_regist_time), detail.ampm + "  " + detail.checkTime);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.register_patient_name_tip), detail.name);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.register_patient_idcard), detail.idCard);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.user_register_day_card), detail.cardNo);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.user_register_day_sequence), detail.orderNum);
+        KeyValueModel.fillKeyValueList(information, getString(R.string.register_patient_phone), detail.phone);
+        KeyValueModel.fillKeyValueList(information, "总费用：", "￥" + detail.fee);
         listView.setAdapter(new RegisterDetailKeyValueAdapter(this, information));
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }

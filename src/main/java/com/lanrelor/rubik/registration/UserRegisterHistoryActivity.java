@@ -35,7 +35,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
         header.setTitle("预约挂号记录");
         // The home button is shown only when backing out leads home.
         if (backToHome) {
-            header.showHomeButton();
+            header.setHome();
         }
 
         UserBookHistoryFragment fragment = UserBookHistoryFragment.newInstance(type, cardNo);

@@ -83,7 +83,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
             registerId = getIntent().getIntExtra("id", 0);
             detailModel = (UserRegisterDetailModel) getIntent().getSerializableExtra("model");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // A model passed in with a non-empty id is shown at once. Otherwise the detail is fetched
         // by registerId and reaches showDetail through onSuccess.
@@ -111,7 +111,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
         registerTipView.setText(R.string.register_detail_tag);
 
         new MSGHTTask(this, this)
-                .setParam("1")
+                .setType("1")
                 .execute();
 
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -120,28 +120,28 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void showDetail(UserRegisterDetailModel userRegisterDetailModel) {
         fee = userRegisterDetailModel.fee;
         ViewUtils.setGone(contentView, false);
         List<KeyValueModel> items = new ArrayList<KeyValueModel>();
-        KeyValueModel.add(items, "取号密码", userRegisterDetailModel.timeSlot);
-        KeyValueModel.add(items, getString(R.string.register_doctor_dept), userRegisterDetailModel.clinicName);
-        KeyValueModel.add(items, getString(R.string.register_doctor_name),TextUtils.isEmpty(userRegisterDetailModel.doctorName)?"*":userRegisterDetailModel.doctorName);
-        KeyValueModel.add(items, getString(R.string.register_regist_date), userRegisterDetailModel.checkDate);
-        KeyValueModel.add(items, getString(R.string.register_regist_time), userRegisterDetailModel.ampm);
-        KeyValueModel.add(items, getString(R.string.register_patient_name_tip), userRegisterDetailModel.name);
-        KeyValueModel.add(items, getString(R.string.register_patient_idcard), userRegisterDetailModel.idCard);
-        KeyValueModel.add(items, getString(R.string.user_register_day_card), userRegisterDetailModel.cardNo);
-        KeyValueModel.add(items, getString(R.string.user_register_day_sequence), userRegisterDetailModel.orderNum);
-        KeyValueModel.add(items, getString(R.string.register_patient_phone), userRegisterDetailModel.phone);
+        KeyValueModel.fillKeyValueList(items, "取号密码", userRegisterDetailModel.timeSlot);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.register_doctor_dept), userRegisterDetailModel.clinicName);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.register_doctor_name),TextUtils.isEmpty(userRegisterDetailModel.doctorName)?"*":userRegisterDetailModel.doctorName);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.register_regist_date), userRegisterDetailModel.checkDate);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.register_regist_time), userRegisterDetailModel.ampm);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.register_patient_name_tip), userRegisterDetailModel.name);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.register_patient_idcard), userRegisterDetailModel.idCard);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.user_register_day_card), userRegisterDetailModel.cardNo);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.user_register_day_sequence), userRegisterDetailModel.orderNum);
+        KeyValueModel.fillKeyValueList(items, getString(R.string.register_patient_phone), userRegisterDetailModel.phone);
         // Concatenation turns a null fee into "￥null".
-        KeyValueModel.add(items, "总费用：", "￥"+userRegisterDetailModel.fee);
+        KeyValueModel.fillKeyValueList(items, "总费用：", "￥"+userRegisterDetailModel.fee);
         // The order number is shown only for the paid and payment-abnormal statuses.
         if(("已支付").equals(userRegisterDetailModel.status)||("支付异常").equals(userRegisterDetailModel.status)){
-            KeyValueModel.add(items,"订单号：",userRegisterDetailModel.outTradeNo);
+            KeyValueModel.fillKeyValueList(items,"订单号：",userRegisterDetailModel.outTradeNo);
         }
 
         listView.setAdapter(new RegisterDetailKeyValueAdapter(this, items));
@@ -172,7 +172,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
         if (v.getId() == R.id.submit) {
-            UIHelper.createConfirmDialog(this, this).show();
+            UIHelper.cancel(this, this).show();
         } else if(v.getId()== R.id.btn_pay){
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.tip);

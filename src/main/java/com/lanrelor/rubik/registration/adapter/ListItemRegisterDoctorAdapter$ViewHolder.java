@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.registration.R$id;
+import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter;
 
 /**
  * Binds one ListItemRegisterDoctorSchedule to a row showing name, position and header image.
  */
-class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
     final ListItemRegisterDoctorAdapter adapter;
     TextView doctorName;
     TextView doctorPosition;
@@ -23,9 +23,9 @@ class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter$ViewHol
             View convertView) {
         super();
         this.adapter = listItemRegisterDoctorAdapter;
-        doctorName = (TextView) BK.findById(convertView, R$id.doctor_name);
-        doctorPosition = (TextView) BK.findById(convertView, R$id.doctor_position);
-        doctorHeader = (ImageView) BK.findById(convertView, R$id.doctor_header);
+        doctorName = (TextView) BK.findById(convertView, R.id.doctor_name);
+        doctorPosition = (TextView) BK.findById(convertView, R.id.doctor_position);
+        doctorHeader = (ImageView) BK.findById(convertView, R.id.doctor_header);
     }
 
     @Override
@@ -35,7 +35,7 @@ class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter$ViewHol
         doctorName.setText(doctorSchedule.doctorName);
         doctorPosition.setText(doctorSchedule.doctorPosition);
         // 普通门诊不显示医生头像
-        if (doctorSchedule.registerType.equals("1")) {
+        if (doctorSchedule.ghlb.equals("1")) {
             // Type "1" replaces the doctor name set above with the clinic label and enlarges it to
             // 20 sp.
             doctorName.setText("普通门诊");

@@ -3,12 +3,11 @@ package com.lanrelor.rubik.registration.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.lanrelor.rubik.registration.R$layout;
+import com.lanrelor.rubik.registration.R;
 
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
  * Adapter for the doctor list. Each row is inflated from list_item_doctor_key and bound by its
@@ -21,13 +20,13 @@ public class ListItemRegisterDoctorAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
         return new ListItemRegisterDoctorAdapter$ViewHolder(this, view);
     }
 
     @Override
     protected final int getLayoutId() {
-        return R$layout.list_item_doctor_key;
+        return R.layout.list_item_doctor_key;
     }
 
     @Override

@@ -51,18 +51,18 @@ public class ListItemSequenceNumAdapter extends
 		@Override
 		public void init(SequenceNumModel item, int position,
 				FactoryAdapter<SequenceNumModel> adapter) {
-			sequence.setText(item.queue_no);
+			sequence.setText(item.queueNo);
 			// The department line is hidden on every bind, so the text set on it below never
 			// shows.
 			depart.setVisibility(View.GONE);
 			// A null or empty doctor name means a common registration. The doctor line then shows
 			// the department name, and the department line gets the common register tip.
-			if (TextUtils.isEmpty(item.doct_name)) {
+			if (TextUtils.isEmpty(item.doctorName)) {
 				depart.setText(mContext.getString(R.string.tip_common_register));
-				doctor.setText(item.dept_name);
+				doctor.setText(item.clinicName);
 			} else {
-				doctor.setText(item.doct_name);
-				depart.setText(item.dept_name);
+				doctor.setText(item.doctorName);
+				depart.setText(item.clinicName);
 			}
 		}
 	}

@@ -22,6 +22,9 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
 	public String ghlb;// 挂号类别
 	public String weekpbId;// 排班Id
 	public String week;
+	public String fee;// 总费用
+	public String registFee;// 挂号费
+	public String status;
 	
     /**
      * The counts use optInt, so a missing or non-numeric count becomes 0. A null obj leaves the
@@ -44,6 +47,9 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
             this.ghlb = obj.optString("ghlb");// 挂号类别
             this.weekpbId = obj.optString("weekpbId");// 排班Id
             this.week = obj.optString("week");
+            this.fee = obj.optString("fee");
+            this.registFee = obj.optString("registFee");
+            this.status = obj.optString("status");
         }
     }
 
@@ -68,6 +74,9 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
 		parcel.writeInt(this.pmNumber);
 		parcel.writeInt(this.pmsyNumber);
 		parcel.writeString(this.zladdFee);
+		parcel.writeString(this.fee);
+		parcel.writeString(this.registFee);
+		parcel.writeString(this.status);
 
 	}
 
@@ -100,6 +109,9 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
 		this.pmNumber = in.readInt();
 		this.pmsyNumber = in.readInt();
 		this.zladdFee = in.readString();
+		this.fee = in.readString();
+		this.registFee = in.readString();
+		this.status = in.readString();
 
 	}
 

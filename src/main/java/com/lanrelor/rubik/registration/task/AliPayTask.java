@@ -86,10 +86,8 @@ public class AliPayTask extends RequestCallBackAdapter<String> implements ListPa
 	@Override
 	public void result(String t) {
 		// Targets of any other type receive no result.
-		if(mTarget instanceof DayRegisterDetailActivity) {
-			((DayRegisterDetailActivity)mTarget).onPayResult(t);
-		} else if(mTarget instanceof ChoosePayModeActivity) {
-			((ChoosePayModeActivity)mTarget).onLoadFinish(t);
+		if(mTarget instanceof ChoosePayModeActivity) {
+			((ChoosePayModeActivity)mTarget).startAliPay(t);
 		}
 	}
 

@@ -37,14 +37,13 @@ public class ListRegisterOrderSurplusTask extends RequestCallBackAdapter<ArrayLi
     /**
      * Adds parameters to the shared request, so call it before requestIndex.
      */
-    public ListRegisterOrderSurplusTask setParams(String weekpbId, int type) {
+    public ListRegisterOrderSurplusTask setParams(String weekpbId, int type, int ampm) {
         if(type == 0) {
             appHttpPageRequest.setApiName("RegistSurplusList");
         }
         appHttpPageRequest.add("fydm", AppConfig.HOSPITAL_ID == 641 ? 0 : 1);
         appHttpPageRequest.add("weekpbId", weekpbId);
-        // ampm is always sent as 0, and callers have no way to change it.
-        appHttpPageRequest.add("ampm", 0);
+        appHttpPageRequest.add("ampm", ampm);
         return this;
     }
 
@@ -75,14 +74,10 @@ public class ListRegisterOrderSurplusTask extends RequestCallBackAdapter<ArrayLi
 
 	@Override
 	public void result(ArrayList<ListItemRegisterOrderSurplus> t) {
-        // The instanceof checks keep the casts below from throwing. Any other target type is
-        // ignored.
-        if (mTarget instanceof RegisterDoctorListActivity) {
-            final RegisterDoctorListActivity registerDoctorListActivity = (RegisterDoctorListActivity) getTarget();
-            registerDoctorListActivity.onLoadFinishSurplus(t);
-        } else if (mTarget instanceof RegisterActivity) {
+        // Any target other than a RegisterActivity is ignored.
+        if (mTarget instanceof RegisterActivity) {
             final RegisterActivity registerDoctorListActivity = (RegisterActivity) getTarget();
-            registerDoctorListActivity.onLoadFinishSurplus(t);
+            registerDoctorListActivity.setSurplusList(t);
         }
 	}
 

@@ -78,7 +78,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
 	public void result(ArrayList<ListItemRegisterDoctorSchedule> t) {
         // Throws ClassCastException for any target other than RegisterDoctorListActivity.
         RegisterDoctorListActivity f = (RegisterDoctorListActivity) getTarget();
-        f.onLoadFinish(t, ghlb);
+        f.distributeSchedules(t, ghlb);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter<ArrayList
     public void result(ArrayList<ListItemRegisterDoctorSchedule> t) {
         // Throws ClassCastException unless the target is a RegisterScheduleActivity.
         RegisterScheduleActivity f = (RegisterScheduleActivity) getTarget();
-        f.onLoadFinish(t);
+        f.showSchedules(t);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class RegisterYJSTask extends RequestCallBackAdapter<ArrayList<String>> i
         appHttpPageRequest.setApiName("RegistGuaHaoYJS");
     }
 
-    public RegisterYJSTask setParams(String hyid) {
+    public RegisterYJSTask setOrderId(String hyid) {
         appHttpPageRequest.add("fydm", AppConfig.HOSPITAL_ID == 641 ? 0 : 1);
         appHttpPageRequest.add("hyid", hyid);
         return this;
@@ -62,7 +62,7 @@ public class RegisterYJSTask extends RequestCallBackAdapter<ArrayList<String>> i
         RegisterActivity f = (RegisterActivity) getTarget();
         // Depends on the order parse adds entries. Both indexes always exist, because parse always
         // adds two strings, empty when a field is missing.
-        f.onLoadFinishYJS(t.get(0), t.get(1));
+        f.setSettlement(t.get(0), t.get(1));
 	}
 
 	@Override

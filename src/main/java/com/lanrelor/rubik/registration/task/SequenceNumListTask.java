@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.registration.SequenceListFragment;
+import com.lanrelor.rubik.registration.SequencesNumListActivity;
 import com.lanrelor.rubik.registration.model.SequenceNumModel;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
@@ -24,7 +25,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter<ArrayList<Sequen
 
     AppHttpPageRequest<ArrayList<SequenceNumModel>> request;
     
-    public SequenceNumListTask(Activity mActivity, Object target, String id, String tread_card, String name) {
+    public SequenceNumListTask(Activity mActivity, Object target) {
         super(mActivity, target);
         request = new AppHttpPageRequest<ArrayList<SequenceNumModel>>(mActivity, this);
         request.setApiName("JiaoHaoDept");
@@ -37,6 +38,8 @@ public class SequenceNumListTask extends RequestCallBackAdapter<ArrayList<Sequen
         // Other target types receive no result.
         if(mTarget instanceof SequenceListFragment) {
             ((SequenceListFragment)mTarget).onLoadFinish(t);
+        } else if (mTarget instanceof SequencesNumListActivity) {
+            ((SequencesNumListActivity) mTarget).showSequenceList(t);
         }
     }
 
