@@ -223,7 +223,7 @@ public final class RegistrationApis {
         int id = bookings.length() == 0 ? 1 : bookings.optJSONObject(bookings.length() - 1).optInt("id") + 1;
         JSONObject b = new JSONObject().put("id", id).put("ghid", "GH" + id).put("type", type)
                 .put("cardNo", call.need("cardNo")).put("hyid", slot.optString("hyid"))
-                .put("name", user == null ? "" : user.optString("name")).put("phone", user == null ? "" : user.optString("phone"))
+                .put("name", user == null ? "" : user.optString("name")).put("phone", user == null ? "" : user.optString("login_name"))
                 .put("clinicName", sj.optString("clinicName")).put("doctorName", sj.optString("doctorName"))
                 .put("position", "0".equals(s.optString("ghlb")) ? "专家" : "普通")
                 .put("checkDT", slot.optString("date")).put("checkTime", slot.optString("time"))

@@ -326,6 +326,19 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 	}
 
 	/**
+	 * After RegistCancel: shows the record again, with the state the server now holds.
+	 */
+	public final void onCancelResult(String result) {
+		new RequestBuilder(this, this).setUrl("AllDetails").addParam("id", "" + id).setParser(new RequestParse() {
+
+			@Override
+			public Object parse(JSONObject obj) {
+				return new UserRegisterDetailModel(obj);
+			}
+		}).execute();
+	}
+
+	/**
 	 * Replaces the text of the pay confirmation dialog.
 	 */
 	public final void setPayTipMessage(String payTipMessage) {

@@ -203,6 +203,14 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
     }
 
     /**
+     * After OrderCancel: back to the history list, which reloads on RESULT_OK.
+     */
+    public final void onLoadFinish(String result) {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /**
      * Replaces the text of the self-pay confirmation shown by the pay button.
      */
     public final void setMessage(String message) {
