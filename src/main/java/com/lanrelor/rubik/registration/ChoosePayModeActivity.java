@@ -107,12 +107,11 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
             refreshPayModeIcons();
         } else if (id == R.id.submit) {
             if (payMode == 1) {
-                new AliPayTask(this, this).setParams(itemId, fromType).request();
+                new AliPayTask(this, this).setParams(itemId, fromType).start();
             }
         }
     }
 
-    @Override
     public final void onDataLoaded(Object data) {
         // The loaded data must be a String. It is used as the order serial number, and any other
         // type throws ClassCastException here.

@@ -97,7 +97,7 @@ public class DayRegisterDepartListActivity extends BaseLoadingActivity implement
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onLoadFinish(Object data) {
         // Unchecked cast: the loaded data must be an ArrayList of department models.
         ArrayList<ListItemRegisterDepartModel> datas = (ArrayList<ListItemRegisterDepartModel>) data;
         listView.setEmptyView(emptyView);

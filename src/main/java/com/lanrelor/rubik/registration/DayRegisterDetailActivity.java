@@ -114,7 +114,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 		}
 
 		// A passed-in model wins only if it has a non-empty id; otherwise details are fetched, and
-		// onDataLoaded renders them.
+		// onLoadFinish renders them.
 		if (registerDetailModel != null && !TextUtils.isEmpty(registerDetailModel.id)) {
 			showDetails(registerDetailModel);
 		} else if (type == 2) {
@@ -159,7 +159,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 				execute();
 			}
 		}
-		new MSGHTTask(this, this).setType("1").execute();
+		new MSGHTTask(this, this).setType("1").start();
 
 		ActivityInfo.endTraceActivity(getClass().getName());//bonree
 
@@ -176,7 +176,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 	 * 数据加载完成后回调
 	 */
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onLoadFinish(Object data) {
 		showDetails((UserRegisterDetailModel)data);
 	}
 
@@ -278,7 +278,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 				public void onClick(DialogInterface dialog, int which) {
 
 					// Cancels by the registration id, not orderId; a null id is sent as "null".
-					new RegistCancelTask(DayRegisterDetailActivity.this, DayRegisterDetailActivity.this).setParams("" + id).execute();
+					new RegistCancelTask(DayRegisterDetailActivity.this, DayRegisterDetailActivity.this).setParams("" + id).start();
 
 				}
 			}).show();

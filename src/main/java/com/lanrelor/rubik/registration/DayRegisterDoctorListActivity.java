@@ -94,7 +94,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 	 * 数据加载完成后回调
 	 */
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onLoadFinish(Object data) {
 		ArrayList<ListItemRegisterDayDoctorModel> items = (ArrayList<ListItemRegisterDayDoctorModel>) data;
 		// The empty view is attached before the size check, so an empty result shows it.
 		doctorListView.setEmptyView(emptyView);

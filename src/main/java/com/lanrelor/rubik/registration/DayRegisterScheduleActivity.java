@@ -87,7 +87,7 @@ public class DayRegisterScheduleActivity extends BaseLoadingActivity implements
 	 * 数据加载完成后回调
 	 */
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onLoadFinish(Object data) {
 		ArrayList<ListItemRegisterDaySchduleModel> items = (ArrayList<ListItemRegisterDaySchduleModel>) data;
 		// The empty view is attached before the size check, so an empty result shows it.
 		scheduleListView.setEmptyView(emptyView);

@@ -129,7 +129,7 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 			}
 			clinicView.setText("￥ " + clinic);
 		}
-		// Prefill from the values stored by onLoadSuccess after the last successful booking.
+		// Prefill from the values stored by onLoadFinish after the last successful booking.
 		patientNameEdit.setText(AppConfig.get("name"));
 		cardEdit.setText(AppConfig.get("treatcard"));
 		idCardEdit.setText(AppConfig.get("idcard"));
@@ -157,7 +157,7 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 						.setParser(new RequestBuilder.RequestParse() {
 							@Override
 							public Object parse(JSONObject object) {
-								// onLoadSuccess casts the result to DayRegisterDetailModel, so the
+								// onLoadFinish casts the result to DayRegisterDetailModel, so the
 								// parser must return that type.
 								return new DayRegisterDetailModel(object);
 							}
@@ -187,7 +187,7 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 	}
 
 	@Override
-	public final void onLoadSuccess(Object object) {
+	public final void onLoadFinish(Object object) {
 		// Fields are stored and the detail screen opened only for a non-null result. The detail
 		// screen gets type 1 and the booking id.
 		DayRegisterDetailModel detail = (DayRegisterDetailModel) object;

@@ -63,7 +63,7 @@ public class DepartListFragment extends PagedItemFragment implements CustomSearc
 	}
 
 	@Override
-	protected final List createItems() {
+	protected final List createListData() {
 		return new ArrayList<ListItemRegisterDepartModel>();
 	}
 
@@ -79,8 +79,8 @@ public class DepartListFragment extends PagedItemFragment implements CustomSearc
 	}
 
 	@Override
-	public final void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
+	public final void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		if (isItemClickEnabled()) {
 			ListItemRegisterDepartModel d = (ListItemRegisterDepartModel) l.getItemAtPosition(position);
 			Intent i = new Intent(getActivity(), RegisterDoctorListActivity.class);

@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
      * The result must be a UserRegisterDetailModel. Both parsers in submitOrder produce one.
      */
     @Override
-    public final void onRegisterResult(Object result) {
+    public final void onLoadFinish(Object result) {
         UserRegisterDetailModel registerDetail = (UserRegisterDetailModel) result;
         if (registerType == 0) {
             Intent intent = new Intent(this, ChoosePayModeActivity.class);
@@ -174,11 +174,11 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         switch (halfDay) {
             case 1:
                 periodButton.setText("上午");
-                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 1).request();
+                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 1).start();
                 break;
             case 2:
                 periodButton.setText("下午");
-                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 2).request();
+                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 2).start();
                 break;
             default:
                 periodButton.setText("请选择");
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         timePopup.setOnItemOnClickListener(new RegisterActivity$1(this, array));
 
         if (registerType == 0) {
-            new MSGHTTask(this, this).setType("1").request();
+            new MSGHTTask(this, this).setType("1").start();
         }
 
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         // A settlement is requested only for registerType 0 and only when a slot was just
         // selected. This keeps settlementId tied to the latest fetch.
         if (registerType == 0 && !TextUtils.isEmpty(selectedOrderId)) {
-            new RegisterYJSTask(this, this).setOrderId(selectedOrderId).request();
+            new RegisterYJSTask(this, this).setOrderId(selectedOrderId).start();
         }
 
     }
@@ -315,15 +315,15 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
      */
     final void submitOrder() {
         if (registerType == 0) {
-            new RequestBuilder(this, this).api("RegistSure")
-                    .param("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
-                    .param("cardNo", treateCard.cardNo)
-                    .param("jiesuan_id", settlementId)
-                    .setParse(new RequestBuilder.RequestParse() {
+            new RequestBuilder(this, this).setUrl("RegistSure")
+                    .addParam("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
+                    .addParam("cardNo", treateCard.cardNo)
+                    .addParam("jiesuan_id", settlementId)
+                    .setParser(new RequestBuilder.RequestParse() {
                         public final Object parse(JSONObject json) {
                             return new UserRegisterDetailModel(json);
                         }
-                    }).send();
+                    }).execute();
         } else {
             // "请选择" is the default label set in onCreate, meaning no period was picked.
             if ("请选择".equals(periodButton.getText().toString())) {
@@ -332,11 +332,11 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                 Toaster.show(this, R.string.register_submit_tip_4);
             } else {
 
-                new RequestBuilder(this, this).api("OrderSure")
-                        .param("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
-                        .param("cardNo", treateCard.cardNo)
-                        .param("hyid", selectedOrderId)
-                        .setParse(new RegisterActivity$3(this)).send();
+                new RequestBuilder(this, this).setUrl("OrderSure")
+                        .addParam("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
+                        .addParam("cardNo", treateCard.cardNo)
+                        .addParam("hyid", selectedOrderId)
+                        .setParser(new RegisterActivity$3(this)).execute();
             }
         }
     }

@@ -200,7 +200,6 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
         Statistics.onPageEnd("12", "registerPagerEnd");
     }
 
-    @Override
     public final void onDataLoaded(Object result) {
         // Files every schedule into the expert list of each day whose key its date ends with. This
         // relies on dateKeys holding seven entries.

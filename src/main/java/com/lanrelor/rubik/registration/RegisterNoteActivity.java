@@ -67,7 +67,7 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
         BK.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
         BK.findById(this, R.id.register_note_submit_3).setOnClickListener(this);
         BK.findById(this, R.id.register_note_open).setOnClickListener(this);
-        new HeaderView(this).init().setTitle(R.string.register_note_title);
+        new HeaderView(this).setTitle(R.string.register_note_title);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
     

@@ -57,7 +57,6 @@ public class RegisterScheduleActivity extends BaseLoadViewActivity implements Ad
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    @Override
     public final void onDataLoaded(Object result) {
         showSchedules((ArrayList) result);
     }

@@ -27,7 +27,6 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
     private ListView listView;
     private ImageButton refreshButton;
 
-    @Override
     public final void onResult(Object result) {
         // Every task result is taken to be an ArrayList; any other type fails the cast.
         showSequenceList((ArrayList) result);
@@ -43,7 +42,7 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
         typeId = getIntent().getStringExtra("type_id");
         treadCard = getIntent().getStringExtra("tread_card");
         name = getIntent().getStringExtra("name");
-        new SequenceNumListTask(this, this).request();
+        new SequenceNumListTask(this, this).start();
         listView = (ListView) findViewById(R.id.list_container);
         refreshButton = (ImageButton) findViewById(R.id.header_right_small);
         // The shared small header slot is made visible and reused as the refresh control.
@@ -53,9 +52,9 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, SequencesNumListActivity.class);
-                // Each tap starts a new request; every response arrives through onResult and swaps
+                // Each tap starts a new request; every response arrives through showSequenceList and swaps
                 // in a fresh adapter.
-                new SequenceNumListTask(SequencesNumListActivity.this, context).request();
+                new SequenceNumListTask(SequencesNumListActivity.this, context).start();
             }
         });
         ActivityInfo.endTraceActivity(getClass().getName());

@@ -30,7 +30,6 @@ public class UserBookHistoryFragment extends PagedItemFragment {
     /**
      * Every result is treated as a list page and routed to onListLoaded.
      */
-    @Override
     public final void onResult(Object result) {
         onListLoaded((List) result);
     }
@@ -71,7 +70,7 @@ public class UserBookHistoryFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createDataList() {
+    protected final List createListData() {
         return new ArrayList();
     }
 
@@ -109,6 +108,6 @@ public class UserBookHistoryFragment extends PagedItemFragment {
         if (!isItemClickEnabled()) return;
         ListItemRegisterBookHistoryModel bookCancel = (ListItemRegisterBookHistoryModel) l.getItemAtPosition(position);
         // The numeric id is sent as its decimal string, e.g. 42 becomes "42".
-        new HistoryDetailTask(getActivity(), this).setId(bookCancel.id + "").request();
+        new HistoryDetailTask(getActivity(), this).setId(bookCancel.id + "").start();
     }
 }

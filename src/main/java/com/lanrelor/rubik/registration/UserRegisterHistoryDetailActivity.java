@@ -59,7 +59,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
      * type would throw ClassCastException.
      */
     @Override
-    public final void onSuccess(Object result) {
+    public final void onLoadFinish(Object result) {
         showDetail((UserRegisterDetailModel) result);
     }
 
@@ -86,7 +86,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // A model passed in with a non-empty id is shown at once. Otherwise the detail is fetched
-        // by registerId and reaches showDetail through onSuccess.
+        // by registerId and reaches showDetail through onLoadFinish.
         if (detailModel != null && !TextUtils.isEmpty(detailModel.id)) {
             this.showDetail(detailModel);
         } else {
@@ -112,7 +112,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
 
         new MSGHTTask(this, this)
                 .setType("1")
-                .execute();
+                .start();
 
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -163,7 +163,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
             case AlertDialog.BUTTON_POSITIVE:
                 // Cancels by registerId, not detailModel.id. When only a model was passed,
                 // registerId is the "id" extra, or 0 if that extra was absent.
-                new UserBookCancelTask(this, this).setId(registerId + "").execute();
+                new UserBookCancelTask(this, this).setId(registerId + "").start();
                 break;
         }
     }
