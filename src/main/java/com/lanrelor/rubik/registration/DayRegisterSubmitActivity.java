@@ -180,8 +180,8 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 				e.printStackTrace();
 			}
 			patientNameEdit.setText(treateCard.name);
-			cardEdit.setText(treateCard.cardNumber);
-			idCardEdit.setText(treateCard.idCard);
+			cardEdit.setText(treateCard.treat_card);
+			idCardEdit.setText(treateCard.id_card);
 			phoneEdit.setText(treateCard.phone);
 		}
 	}

@@ -310,14 +310,14 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
 
     /**
-     * Both paths read treateCard.cardNo, so a card must have been chosen first. fydm is 0 only
+     * Both paths read treateCard.treat_card, so a card must have been chosen first. fydm is 0 only
      * when hospitalId is 641, and 1 otherwise.
      */
     final void submitOrder() {
         if (registerType == 0) {
             new RequestBuilder(this, this).setUrl("RegistSure")
                     .addParam("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
-                    .addParam("cardNo", treateCard.cardNo)
+                    .addParam("cardNo", treateCard.treat_card)
                     .addParam("jiesuan_id", settlementId)
                     .setParser(new RequestBuilder.RequestParse() {
                         public final Object parse(JSONObject json) {
@@ -334,7 +334,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
                 new RequestBuilder(this, this).setUrl("OrderSure")
                         .addParam("fydm", AppConfig.HOSPITAL_ID != 641 ? 1 : 0)
-                        .addParam("cardNo", treateCard.cardNo)
+                        .addParam("cardNo", treateCard.treat_card)
                         .addParam("hyid", selectedOrderId)
                         .setParser(new RegisterActivity$3(this)).execute();
             }
@@ -424,16 +424,16 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
     /**
      * Also an Otto subscriber, so a card can arrive from the bus as well as from onActivityResult.
-     * A card with a null cardId changes nothing.
+     * A card with a null id changes nothing.
      */
     @Subscribe
     public void onGetTreateCard(TreateCardModel treateCardModel) {
-        if (treateCardModel.cardId != null) {
+        if (treateCardModel.id != null) {
             selectCardLayout.setVisibility(View.VISIBLE);
             addCardLayout.setVisibility(View.GONE);
             nameView.setText(treateCardModel.name);
-            idCardView.setText(treateCardModel.idCard);
-            cardView.setText(treateCardModel.cardNo);
+            idCardView.setText(treateCardModel.id_card);
+            cardView.setText(treateCardModel.treat_card);
             phoneView.setText(treateCardModel.phone);
             submitButton.setEnabled(true);
             submitButton.setVisibility(View.VISIBLE);

@@ -165,7 +165,7 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
                 e.printStackTrace();
             }
             Intent intent = new Intent(RegisterNoteActivity.this, SequencesNumListActivity.class);
-            intent.putExtra("tread_card", model.cardNo);
+            intent.putExtra("tread_card", model.treat_card);
             intent.putExtra("name", model.name);
             startActivity(intent);
         }
