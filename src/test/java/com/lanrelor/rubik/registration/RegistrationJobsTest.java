@@ -142,7 +142,7 @@ public class RegistrationJobsTest {
         Wait.until("the settlement", () -> r.settlementId != null && !r.settlementId.isEmpty());
         chooseCard(r, 103, cardNo);
         r.findViewById(R.id.submit).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return awaitNext(r, ChoosePayModeActivity.class);
     }
 
@@ -257,7 +257,7 @@ public class RegistrationJobsTest {
         chooseCard(r, 103, "B-5");
 
         r.findViewById(R.id.submit).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(r.selfPayTip, shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent pay = awaitNext(r, ChoosePayModeActivity.class);
@@ -271,9 +271,9 @@ public class RegistrationJobsTest {
         ChoosePayModeActivity pay = start(ChoosePayModeActivity.class, payIntent);
         assertEquals("￥15.00", text(pay, R.id.pay_fee));
         pay.findViewById(R.id.submit).performClick();
-        Wait.until("the Alipay answer", () -> ShadowAlertDialog.getLatestDialog() != null
-                && ShadowAlertDialog.getLatestDialog().isShowing());
-        AlertDialog cancelled = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        Wait.until("the Alipay answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog cancelled = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("用户中途取消", shadowOf(cancelled).getMessage().toString());
         cancelled.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -321,7 +321,7 @@ public class RegistrationJobsTest {
         assertEquals(Integer.parseInt(booking.id), detailIntent.getIntExtra("id", 0));
         UserRegisterHistoryDetailActivity detail = start(UserRegisterHistoryDetailActivity.class, detailIntent);
         detail.findViewById(R.id.submit).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until("the cancellation", detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(history).receiveResult(detailIntent, Activity.RESULT_OK, null);
@@ -332,7 +332,7 @@ public class RegistrationJobsTest {
         String id = registerToday("B-8b").getStringExtra("id");
         DayRegisterDetailActivity day = start(DayRegisterDetailActivity.class, new Intent().putExtra("id", id));
         day.findViewById(R.id.submit).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until("the cancelled registration", () -> "已取消".equals(text(day, R.id.register_tip)));
         assertEquals(View.GONE, day.findViewById(R.id.btn_pay).getVisibility());
     }
