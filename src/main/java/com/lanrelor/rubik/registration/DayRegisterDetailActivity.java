@@ -252,7 +252,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
      * Starts the app's home activity and then closes this one.
      */
     final void returnHome() {
-        ActivityUtils.startActivity(this, AppContext.getInstance().getHomeActivityClass());
+        ActivityUtils.startActivity(this, AppContext.appContext().getHomeActivityClass());
         finish();
     }
 

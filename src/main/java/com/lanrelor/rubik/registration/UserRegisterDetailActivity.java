@@ -131,7 +131,7 @@ public class UserRegisterDetailActivity extends BaseActivity {
 
     private void finishDetail() {
         // 返回到首页
-        ActivityUtils.startActivity(this, AppContext.getInstance().getHomeActivityClass());
+        ActivityUtils.startActivity(this, AppContext.appContext().getHomeActivityClass());
         finish();
     }
 

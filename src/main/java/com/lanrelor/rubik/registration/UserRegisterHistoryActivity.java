@@ -59,7 +59,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
         // With backToHome set, back opens the home activity, finishes this one and consumes the
         // key; otherwise default handling applies.
         if (keyCode == KeyEvent.KEYCODE_BACK && backToHome) {
-            ActivityUtils.startActivity(UserRegisterHistoryActivity.this, AppContext.getInstance().getHomeActivityClass());
+            ActivityUtils.startActivity(UserRegisterHistoryActivity.this, AppContext.appContext().getHomeActivityClass());
             finish();
             return true;
         } else {

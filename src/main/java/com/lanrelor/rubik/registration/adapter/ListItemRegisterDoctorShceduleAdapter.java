@@ -87,13 +87,13 @@ public class ListItemRegisterDoctorShceduleAdapter extends
 				ViewUtils.setGone(sche, true);
 				isShow = false;
 				week.setCompoundDrawablesWithIntrinsicBounds(null, null,
-						AppContext.getAppContext().getResources()
+						AppContext.appContext().getResources()
 								.getDrawable(R.drawable.ico_arrow_up), null);
 			} else {
 				ViewUtils.setGone(sche, false);
 				isShow = true;
 				week.setCompoundDrawablesWithIntrinsicBounds(null, null,
-						AppContext.getAppContext().getResources()
+						AppContext.appContext().getResources()
 								.getDrawable(R.drawable.ico_arrow_down), null);
 
 			}
