@@ -112,7 +112,8 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
         }
     }
 
-    public final void onDataLoaded(Object data) {
+    @Override
+    public final void onLoadFinish(Object data) {
         // The loaded data must be a String. It is used as the order serial number, and any other
         // type throws ClassCastException here.
         startAliPay((String) data);

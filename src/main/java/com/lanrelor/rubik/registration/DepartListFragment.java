@@ -81,7 +81,7 @@ public class DepartListFragment extends PagedItemFragment implements CustomSearc
 	@Override
 	public final void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
-		if (isItemClickEnabled()) {
+		if (isUsable()) {
 			ListItemRegisterDepartModel d = (ListItemRegisterDepartModel) l.getItemAtPosition(position);
 			Intent i = new Intent(getActivity(), RegisterDoctorListActivity.class);
 			// The doctor list receives the same type along with the chosen department's code and

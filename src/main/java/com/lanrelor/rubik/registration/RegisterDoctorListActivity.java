@@ -200,7 +200,8 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
         Statistics.onPageEnd("12", "registerPagerEnd");
     }
 
-    public final void onDataLoaded(Object result) {
+    @Override
+    public final void onLoadFinish(Object result) {
         // Files every schedule into the expert list of each day whose key its date ends with. This
         // relies on dateKeys holding seven entries.
         allSchedules = (ArrayList<ListItemRegisterDoctorSchedule>) result;

@@ -57,7 +57,8 @@ public class RegisterScheduleActivity extends BaseLoadViewActivity implements Ad
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    public final void onDataLoaded(Object result) {
+    @Override
+    public final void onLoadFinish(Object result) {
         showSchedules((ArrayList) result);
     }
 

@@ -8,12 +8,12 @@ import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.ui.PagedItemRefreshFragment;
+import zj.health.patient.ui.PagedItemFragment;
 
 /**
  * Paged list of sequence numbers for one treatment card.
  */
-public class SequenceListFragment extends PagedItemRefreshFragment {
+public class SequenceListFragment extends PagedItemFragment {
 
     /**
      * The values go into static fields, not the fragment arguments, so every instance shares the
@@ -32,7 +32,7 @@ public class SequenceListFragment extends PagedItemRefreshFragment {
     static String sourceKey;
 
     @Override
-    protected final List createItems() {
+    protected final List createListData() {
         return new ArrayList();
     }
 

@@ -27,7 +27,8 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
     private ListView listView;
     private ImageButton refreshButton;
 
-    public final void onResult(Object result) {
+    @Override
+    public final void onLoadFinish(Object result) {
         // Every task result is taken to be an ArrayList; any other type fails the cast.
         showSequenceList((ArrayList) result);
     }
@@ -52,7 +53,7 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, SequencesNumListActivity.class);
-                // Each tap starts a new request; every response arrives through showSequenceList and swaps
+                // Each tap starts a new request; every response arrives through onLoadFinish and swaps
                 // in a fresh adapter.
                 new SequenceNumListTask(SequencesNumListActivity.this, context).start();
             }

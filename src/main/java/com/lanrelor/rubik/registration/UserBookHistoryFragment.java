@@ -30,8 +30,9 @@ public class UserBookHistoryFragment extends PagedItemFragment {
     /**
      * Every result is treated as a list page and routed to onListLoaded.
      */
-    public final void onResult(Object result) {
-        onListLoaded((List) result);
+    @Override
+    public final void onLoadFinish(List result) {
+        onListLoaded(result);
     }
 
     /**
@@ -42,7 +43,7 @@ public class UserBookHistoryFragment extends PagedItemFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            refresh();
+            reload();
         }
     }
 
@@ -105,7 +106,7 @@ public class UserBookHistoryFragment extends PagedItemFragment {
         super.onListItemClick(l, v, position, id);
         // super runs first; clicks are then ignored while the base class reports item clicks
         // disabled.
-        if (!isItemClickEnabled()) return;
+        if (!isUsable()) return;
         ListItemRegisterBookHistoryModel bookCancel = (ListItemRegisterBookHistoryModel) l.getItemAtPosition(position);
         // The numeric id is sent as its decimal string, e.g. 42 becomes "42".
         new HistoryDetailTask(getActivity(), this).setId(bookCancel.id + "").start();

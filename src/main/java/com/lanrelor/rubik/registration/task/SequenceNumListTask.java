@@ -39,7 +39,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter<ArrayList<Sequen
         if(mTarget instanceof SequenceListFragment) {
             ((SequenceListFragment)mTarget).onLoadFinish(t);
         } else if (mTarget instanceof SequencesNumListActivity) {
-            ((SequencesNumListActivity) mTarget).showSequenceList(t);
+            ((SequencesNumListActivity) mTarget).onLoadFinish(t);
         }
     }
 
