@@ -124,17 +124,7 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
         ALiPayUtils.onLoadALiFinish(this, order_serial_no, new PayFinishCallBack() {
 
             @Override
-            public void loadFinish(final int arg) {
-                // The Alipay helper calls back on its own thread; the screen is driven on the main one.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onPayFinish(arg);
-                    }
-                });
-            }
-
-            void onPayFinish(int arg) {
+            public void loadFinish(int arg) {
                 // The intent is kept in a field so the cancel dialog's listener can reuse it
                 // later.
                 payIntent = new Intent();

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.AppContext;
+import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
 import com.lanrelor.rubik.user.TreateCardManagerActivity;
 import com.pelvofen.widget.LinearListView;
@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -122,7 +122,7 @@ public class RegistrationJobsTest {
     /** Picks a period from the period popup as the user does. */
     static void pickPeriod(RegisterActivity r, int position) {
         r.findViewById(R.id.register_submit_doctor_admit_date).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click((ListView) popup.getContentView().findViewById(R.id.list_view), position);
     }
 

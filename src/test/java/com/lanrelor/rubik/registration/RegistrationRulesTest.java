@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.lanrelor.rubik.AppContext;
+import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
 
 import org.junit.After;
@@ -52,7 +52,7 @@ public class RegistrationRulesTest {
     }
 
     /** The RegisterActivity intent for row 0 of the expert list on day index `day` of a department. */
-    private static Intent registerIntent(String dept, int day) {
+    private static Intent expertIntent(String dept, int day) {
         RegisterDoctorListActivity list = doctors(1, dept);
         ((LinearLayout) list.findViewById(R.id.date_header)).getChildAt(day).performClick();
         click((ListView) list.findViewById(R.id.list_view), 0);
@@ -73,7 +73,7 @@ public class RegistrationRulesTest {
 
     @Test
     public void bookingNeedsAPeriodThenASlotInIt() {
-        RegisterActivity r = start(RegisterActivity.class, registerIntent("101", 1)); // 李华: afternoon only
+        RegisterActivity r = start(RegisterActivity.class, expertIntent("101", 1)); // 李华: afternoon only
         chooseCard(r, 103, "R-1");
         r.findViewById(R.id.submit).performClick();
         assertEquals(r.getString(R.string.register_submit_tip_3), ShadowToast.getTextOfLatestToast());
@@ -100,7 +100,7 @@ public class RegistrationRulesTest {
 
     @Test
     public void aSlotBookedMeanwhileIsRefusedWithTheServersMessage() {
-        Intent intent = registerIntent("102", 2); // 王芳: one morning slot
+        Intent intent = expertIntent("102", 2); // 王芳: one morning slot
         RegisterActivity first = start(RegisterActivity.class, intent);
         RegisterActivity second = start(RegisterActivity.class, intent);
         for (RegisterActivity r : new RegisterActivity[] {first, second}) {
