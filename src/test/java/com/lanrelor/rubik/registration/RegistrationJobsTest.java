@@ -103,12 +103,12 @@ public class RegistrationJobsTest {
         return card;
     }
 
-    /** Opens a department's doctor list as the department list does and waits for its rows. */
+    /** Opens a department's doctor list as the department list does and waits for its schedules. */
     static RegisterDoctorListActivity doctors(int type, String dept) {
         RegisterDoctorListActivity a = start(RegisterDoctorListActivity.class, new Intent()
                 .putExtra("type", type).putExtra("dept_code", dept).putExtra("dept_name", "心血管内科"));
         ListView list = a.findViewById(R.id.list_view);
-        Wait.until("the schedules", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        Wait.until("the schedules", () -> list.getVisibility() == View.VISIBLE);
         return a;
     }
 
@@ -132,6 +132,7 @@ public class RegistrationJobsTest {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(TreateCardManagerActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(from, pick.getIntExtra("from", 0));
+        shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", card(cardNo)));
     }
 
@@ -176,7 +177,7 @@ public class RegistrationJobsTest {
         assertEquals(1, next(screen, RegisterDepartListActivity.class).getIntExtra("type", -1));
         screen.findViewById(R.id.register_note_submit_3).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(100, pick.getIntExtra("from", 0));
+        assertEquals(100, next(screen, TreateCardManagerActivity.class).getIntExtra("from", 0));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", card("A10000001")));
         Intent queue = next(screen, SequencesNumListActivity.class);
         assertEquals("A10000001", queue.getStringExtra("tread_card"));

@@ -138,6 +138,7 @@ public class RegistrationRulesTest {
         assertTrue(!r.isFinishing());
         r.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(r.isFinishing());
     }
 
