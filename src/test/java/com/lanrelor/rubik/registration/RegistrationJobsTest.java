@@ -129,10 +129,8 @@ public class RegistrationJobsTest {
     /** Hands a card back as the card manager does for the request the screen made. */
     static void chooseCard(Activity screen, int from, String cardNo) {
         screen.findViewById(R.id.add_treate_card).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(TreateCardManagerActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = next(screen, TreateCardManagerActivity.class);
         assertEquals(from, pick.getIntExtra("from", 0));
-        shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", card(cardNo)));
     }
 
@@ -176,8 +174,8 @@ public class RegistrationJobsTest {
         screen.findViewById(R.id.register_note_submit_2).performClick();
         assertEquals(1, next(screen, RegisterDepartListActivity.class).getIntExtra("type", -1));
         screen.findViewById(R.id.register_note_submit_3).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(100, next(screen, TreateCardManagerActivity.class).getIntExtra("from", 0));
+        Intent pick = next(screen, TreateCardManagerActivity.class);
+        assertEquals(100, pick.getIntExtra("from", 0));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", card("A10000001")));
         Intent queue = next(screen, SequencesNumListActivity.class);
         assertEquals("A10000001", queue.getStringExtra("tread_card"));
@@ -278,7 +276,7 @@ public class RegistrationJobsTest {
         assertEquals("用户中途取消", shadowOf(cancelled).getMessage().toString());
         cancelled.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent result = next(pay, DayRegisterDetailActivity.class);
+        Intent result = awaitNext(pay, DayRegisterDetailActivity.class);
         assertEquals(6001, result.getIntExtra("payType", 0));
         assertEquals(1, result.getIntExtra("type", 0));
         DayRegisterDetailActivity detail = start(DayRegisterDetailActivity.class, result);
@@ -300,8 +298,7 @@ public class RegistrationJobsTest {
         assertEquals("已过期", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
 
         click(f.getListView(), 0);
-        Wait.until("the record", () -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        Intent detailIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent detailIntent = awaitNext(a, UserRegisterHistoryDetailActivity.class);
         assertEquals(1, detailIntent.getIntExtra("id", 0));
         UserRegisterHistoryDetailActivity detail = start(UserRegisterHistoryDetailActivity.class, detailIntent);
         assertTrue(rows(detail).contains("王芳"));
@@ -317,8 +314,7 @@ public class RegistrationJobsTest {
         UserBookHistoryFragment f = (UserBookHistoryFragment) history.getSupportFragmentManager().findFragmentById(R.id.list_container);
         Wait.until("the booking", () -> f.getListView().getAdapter() != null && f.getListView().getAdapter().getCount() == 1);
         click(f.getListView(), 0);
-        Wait.until("the record", () -> shadowOf(history).peekNextStartedActivityForResult() != null);
-        Intent detailIntent = shadowOf(history).getNextStartedActivityForResult().intent;
+        Intent detailIntent = awaitNext(history, UserRegisterHistoryDetailActivity.class);
         assertEquals(Integer.parseInt(booking.id), detailIntent.getIntExtra("id", 0));
         UserRegisterHistoryDetailActivity detail = start(UserRegisterHistoryDetailActivity.class, detailIntent);
         detail.findViewById(R.id.submit).performClick();

@@ -152,14 +152,14 @@ public class RegistrationRulesTest {
         detail.findViewById(R.id.btn_pay).performClick();
         AlertDialog selfPay = ShadowAlertDialog.getLatestAlertDialog();
         selfPay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent payIntent = next(detail, ChoosePayModeActivity.class);
+        Intent payIntent = awaitNext(detail, ChoosePayModeActivity.class);
         assertEquals(2, payIntent.getIntExtra("from", 0));
 
         ChoosePayModeActivity pay = start(ChoosePayModeActivity.class, payIntent);
         pay.findViewById(R.id.submit).performClick();
         Wait.until("the Alipay answer", () -> ShadowAlertDialog.getLatestAlertDialog() != selfPay);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent result = next(pay, DayRegisterDetailActivity.class);
+        Intent result = awaitNext(pay, DayRegisterDetailActivity.class);
         assertEquals(2, result.getIntExtra("type", 0));
         DayRegisterDetailActivity day = start(DayRegisterDetailActivity.class, result);
         Wait.until("AllDetails", () -> "已预约".equals(text(day, R.id.register_tip)));
