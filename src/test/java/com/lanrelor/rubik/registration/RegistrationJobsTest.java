@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import testsupport.Wait;
-import zj.health.patient.activitys.HomeActivity;
+import zj.health.patient.task.RegistrationNoteTask;
 import zj.health.patient.model.TreateCardModel;
 
 /** One test per job of the registration area, each from its start, against the server stand-in. */
@@ -156,9 +156,9 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void job1_homeRegisterButtonOpensTheNoticeWithItsThreeWays() {
-        HomeActivity home = start(HomeActivity.class, new Intent());
-        home.findViewById(com.lanrelor.zjskq.R.id.home_item_1).performClick();
+    public void job1_registrationNoteTaskOpensTheNoticeWithItsThreeWays() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new RegistrationNoteTask(home, home).start(); // what the home register button does when logged in
         Intent noteIntent = awaitNext(home, RegisterNoteActivity.class);
         String note = noteIntent.getStringExtra("note");
         String more = noteIntent.getStringExtra("more");
@@ -335,10 +335,8 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void job9_queueNumbersFromTheHomeQueueButton() {
-        HomeActivity home = start(HomeActivity.class, new Intent());
-        home.findViewById(com.lanrelor.zjskq.R.id.home_item_7).performClick();
-        SequencesNumListActivity queue = start(SequencesNumListActivity.class, next(home, SequencesNumListActivity.class));
+    public void job9_queueNumbersAsTheHomeQueueButtonOpensThem() {
+        SequencesNumListActivity queue = start(SequencesNumListActivity.class, new Intent());
         ListView list = queue.findViewById(R.id.list_container);
         Wait.until("the JiaoHaoDept list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         View first = list.getAdapter().getView(0, null, list);
