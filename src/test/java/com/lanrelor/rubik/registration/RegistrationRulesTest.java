@@ -21,9 +21,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
+import com.lanrelor.rubik.user.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,7 @@ public class RegistrationRulesTest {
     @After
     public void tearDown() {
         AppContext.isLogin = false;
+        AppContext.session = null;
     }
 
     /** The RegisterActivity intent for row 0 of the expert list on day index `day` of a department. */
@@ -164,6 +167,24 @@ public class RegistrationRulesTest {
         DayRegisterDetailActivity day = start(DayRegisterDetailActivity.class, result);
         Wait.until("AllDetails", () -> "已预约".equals(text(day, R.id.register_tip)));
         assertEquals(View.GONE, day.findViewById(R.id.btn_pay).getVisibility());
+    }
+
+    @Test
+    public void historyFromTheUserCentreListsTheBookingsOfTheLoggedInUser() {
+        AppContext.isLogin = false;
+        LoginActivity login = start(LoginActivity.class, new Intent().putExtra("from", 1));
+        ((EditText) login.findViewById(R.id.user_name)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.user_pass)).setText("123456");
+        login.findViewById(R.id.submit).performClick();
+        Wait.until("the login", () -> AppContext.isLogin);
+        RegistrationJobsTest.book("R-5");
+
+        UserRegisterHistoryActivity a = start(UserRegisterHistoryActivity.class, new Intent().putExtra("type", 2));
+        UserBookHistoryFragment f = (UserBookHistoryFragment) a.getSupportFragmentManager().findFragmentById(R.id.list_container);
+        Wait.until("the user's bookings", () -> f.getListView().getAdapter() != null && f.getListView().getAdapter().getCount() == 1);
+        View row = f.getListView().getAdapter().getView(0, null, f.getListView());
+        assertEquals("已预约", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
