@@ -164,14 +164,15 @@ public final class RegistrationApis {
                 .put("fee", money(zl + add + reg)).put("ghlb", s.optString("ghlb")).put("date", date[0]).put("week", date[1]);
     }
 
-    /** Schedules in the day range, filtered by the clinicId and ghlb given. */
+    /** Schedules in the day range, filtered by the clinicId, ghlb and doctorId given. */
     private JSONArray schedules(Call call, int from, int to) throws JSONException {
         JSONArray out = new JSONArray();
         JSONArray all = all("schedules");
         for (int i = 0; i < all.length(); i++) {
             JSONObject s = all.optJSONObject(i);
             if (inDays(s, from, to) && (!call.params.has("clinicId") || call.str("clinicId").equals(s.optString("clinicId")))
-                    && (!call.params.has("ghlb") || call.str("ghlb").equals(s.optString("ghlb")))) {
+                    && (!call.params.has("ghlb") || call.str("ghlb").equals(s.optString("ghlb")))
+                    && (!call.params.has("doctorId") || call.str("doctorId").equals(s.optString("doctorId")))) {
                 out.put(scheduleJson(s));
             }
         }
