@@ -35,7 +35,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
         header.setTitle("预约挂号记录");
         // The home button is shown only when backing out leads home.
         if (backToHome) {
-            header.showHomeButton();
+            header.setHome();
         }
 
         UserBookHistoryFragment fragment = UserBookHistoryFragment.newInstance(type, cardNo);
@@ -59,7 +59,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
         // With backToHome set, back opens the home activity, finishes this one and consumes the
         // key; otherwise default handling applies.
         if (keyCode == KeyEvent.KEYCODE_BACK && backToHome) {
-            ActivityUtils.startActivity(UserRegisterHistoryActivity.this, AppContext.getInstance().getHomeActivityClass());
+            ActivityUtils.startActivity(UserRegisterHistoryActivity.this, AppContext.appContext().getHomeActivityClass());
             finish();
             return true;
         } else {
