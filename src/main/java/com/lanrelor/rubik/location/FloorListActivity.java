@@ -44,7 +44,7 @@ public class FloorListActivity extends BaseFragmentActivity {
         	view.setTitle(keyword);
         }else {
         	HeaderView view=new HeaderView(this);
-        	view.setTitleRes(R.string.hospital_search_title);
+        	view.setTitle(R.string.hospital_search_title);
         }
         
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());

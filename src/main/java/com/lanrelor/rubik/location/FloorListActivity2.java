@@ -37,7 +37,7 @@ public class FloorListActivity2 extends BaseLoadingActivity {
 
         BK.inject(this);
 
-        floorId = getIntent().getLongExtra("", 0);
+        floorId = getIntent().getLongExtra("id", 0);
 
         listView = (StickyListHeadersListView) BK
                 .findById(this, R.id.list_view);
@@ -50,8 +50,8 @@ public class FloorListActivity2 extends BaseLoadingActivity {
         HeaderView view = new HeaderView(this);
         view.setTitle("");
 
-        task = new ListFloorTask2(this, this).setId(floorId);
-        task.request();
+        task = new ListFloorTask2(this, this).setClass(floorId);
+        task.requestIndex();
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 

@@ -44,7 +44,7 @@ public class FloorListActivity3 extends BaseLoadingActivity implements
         view.setTitle("");
 
         task = new ListFloorTask3(this, this);
-        task.request();
+        task.requestIndex();
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 

@@ -58,10 +58,10 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
                 new HospitalDetailActivity$2(this));
 
         HeaderView view = new HeaderView(this);
-        view.setTitleRes(R.string.hospital_detail_title);
+        view.setTitle(R.string.hospital_detail_title);
 
         HospitalDetailTask task = new HospitalDetailTask(this, this);
-        task.request();
+        task.requestIndex();
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
@@ -75,17 +75,18 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
         locationModel = new HospitalLocationModel();
         locationModel.latitude = BaiduMapInit.latitude;
         locationModel.longitude = BaiduMapInit.longitude;
-        locationModel.name = BaiduMapInit.name;
+        locationModel.name = BaiduMapInit.hospitalName;
         locationModel.address = BaiduMapInit.address;
+        locationModel.city = BaiduMapInit.city;
 
         ready = true;
 
         nameView.setText(model.name);
-        placeView.setText(model.place);
+        placeView.setText(model.address);
         trafficView.setText(model.traffic);
-        webView.setText(model.web);
-        phoneView.setText(model.phone);
-        departView.setText(model.depart);
+        webView.setText(model.webSite);
+        phoneView.setText(model.tel);
+        departView.setText(model.specialty);
         descripView.setText(Html.fromHtml(model.description));
 
         ready = true;

@@ -20,7 +20,10 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.overlayutil.DrivingRouteOverlay;
 import com.baidu.mapapi.overlayutil.OverlayManager;
+import com.baidu.mapapi.overlayutil.TransitRouteOverlay;
+import com.baidu.mapapi.overlayutil.WalkingRouteOverlay;
 import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
@@ -247,7 +250,7 @@ public class HospitalLocationActivity extends BaseActivity {
                 // Redraws only when the heading has moved 3 degrees or more since the previous
                 // event. currentXDegree is updated on every event, so a turn of 2 degrees per
                 // event (10, 12, 14) never redraws.
-                if (Math.abs(xDegree - currentXDegree) >= 3) {
+                if (Math.abs(xDegree - currentXDegree) >= 3 && locationData != null) {
                     // Accuracy, latitude and longitude come from the last fix. Only the direction
                     // comes from the sensor.
                     MyLocationData myLocationData = new MyLocationData.Builder()
@@ -271,4 +274,22 @@ public class HospitalLocationActivity extends BaseActivity {
         }
     };
 
+    /** The route overlays that RoutePlanResultListener draws on this screen's map. */
+    class MyDrivingRouteOverlay extends DrivingRouteOverlay {
+        MyDrivingRouteOverlay(BaiduMap baiduMap) {
+            super(baiduMap);
+        }
+    }
+
+    class MyTransitRouteOverlay extends TransitRouteOverlay {
+        MyTransitRouteOverlay(BaiduMap baiduMap) {
+            super(baiduMap);
+        }
+    }
+
+    class MyWalkingRouteOverlay extends WalkingRouteOverlay {
+        MyWalkingRouteOverlay(BaiduMap baiduMap) {
+            super(baiduMap);
+        }
+    }
 }

@@ -54,19 +54,19 @@ public class HospitalViewActivity extends BaseActivity {
         // The search icon and hidden back button apply only when HospitalWebDetailActivity.created
         // is set. The click listener below is attached either way.
         if (HospitalWebDetailActivity.created) {
-            headerView.setRightIcon(R.drawable.ico_search_white);
-            headerView.setBackVisible(false);
+            headerView.setRightBackgroud(R.drawable.ico_search_white);
+            headerView.goneLeft(true);
         }  
 
         // 获取医院图片
         floorDrawable = BitmapUtils.decodeDrawable(this,
-                Utils.getAttrResId(this, R.attr.bg_hospital_floor));
+                Utils.getResId(this, R.attr.bg_hospital_floor));
         // Half the bitmap's width and height. PhotoTapListener scales tap coordinates by these
         // values.
         centerX = floorDrawable.getBitmap().getWidth() / 2;
         centerY = floorDrawable.getBitmap().getHeight() / 2;
         // Tap hit tests run against this list in order.
-        areas = ParseMap.parse(this, Utils.getAttrResId(this, R.attr.hospital_xml));
+        areas = ParseMap.parse(this, Utils.getResId(this, R.attr.hospital_xml));
         imageView.setImageDrawable(floorDrawable);
         photoViewAttacher = new PhotoViewAttacher(imageView);
         photoViewAttacher.setOnPhotoTapListener(new PhotoTapListener(this));
@@ -95,7 +95,7 @@ public class HospitalViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         ActivityInfo.stopActivity();
         super.onStop();
     }

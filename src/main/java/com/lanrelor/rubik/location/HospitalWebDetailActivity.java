@@ -56,7 +56,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		setContentView( R.layout.layout_hospital_description_1);
 
 		BK.inject(this);
-		new HeaderView(this).setTitle(R.string.hospital_detail_title).hideRightView();
+		new HeaderView(this).setTitle(R.string.hospital_detail_title).goneRight(true);
 
 		// Once the first onCreate runs, this flag stays true for the life of the process, because
 		// this class never resets it.
@@ -189,6 +189,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		}
 		locationModel.name = BaiduMapInit.hospitalName;
 		locationModel.address = BaiduMapInit.address;
+		locationModel.city = BaiduMapInit.city;
 
 		// This is set last so the map buttons act only on a complete model.
 		dataLoaded = true;
@@ -199,7 +200,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

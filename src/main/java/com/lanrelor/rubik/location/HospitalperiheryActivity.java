@@ -121,7 +121,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 		longitude = locationModel.longitude;
 
 		header = new HeaderView(this).setTitle(R.string.hospital_perihery_title)
-				.setRightIcon(R.drawable.ico_right_more);
+				.setRightBackgroud(R.drawable.ico_right_more);
 
 		mapView = (MapView) BK.findById(this, R.id.mapview);
 		slidingLayer = (SlidingLayer) BK.findById(this, R.id.sliding_layer);
@@ -205,12 +205,13 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 					baiduMap.hideInfoWindow();
 				} else {
 					HospitalLocationModel clickedModel = new HospitalLocationModel();
-					clickedModel.type = selectedType;
+					clickedModel.locationType = selectedType;
 					clickedModel.name = title;
 					clickedModel.latitude = position.latitude;
 					clickedModel.longitude = position.longitude;
 					// The address is always the hospital's, not the clicked place's.
 					clickedModel.address = BaiduMapInit.address;
+					clickedModel.city = BaiduMapInit.city;
 
 					Intent intent = new Intent(HospitalperiheryActivity.this, HospitalLocationActivity.class);
 					intent.putExtra("model", clickedModel);
@@ -242,7 +243,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -280,14 +281,14 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 				// A nonzero what is treated as a status update. Zero means a list of places for
 				// event.type.
 				if (event.what != 0) {
-					header.setProgressVisible(false);
+					header.setLoad(false);
 
 					// The header stays in its loading state only when the list is empty and the
 					// status is not HTTP 200.
 					if (!event.listEmpty || event.what == HttpURLConnection.HTTP_OK) {
-						header.setLoading(false);
+						header.setLoad(false);
 					} else {
-						header.setLoading(true);
+						header.setLoad(true);
 					}
 				} else {
 					// The previous category's icon is released before the new one is created.
@@ -328,8 +329,8 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 		if (loading) {
 			Toaster.show(this, R.string.dialog_loading_text);
 		} else {
-			header.setLoading(true);
-			header.setProgressVisible(true);
+			header.setLoad(true);
+			header.setLoad(true);
 
 			// clear removes every overlay, including the hospital marker, which is why
 			// showHospitalMarker follows.
@@ -347,7 +348,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 			} else {
 				listFragment.category = type;
 				HospitalPeriheryListTask task = (HospitalPeriheryListTask) listFragment.getRequestListener();
-				task.setType(type);
+				task.setParams(type);
 				listFragment.reload();
 			}
 		}

@@ -48,24 +48,21 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Arguments are read only on first creation. After a restore, the saved fields come back
-		// through Bundles.b instead.
-		if (savedInstanceState == null) {
-			Bundle bundle = getArguments();
-			if (bundle != null) {
-				category = bundle.getInt("flag");
-				longitude = bundle.getDouble("longitude");
-				latitude = bundle.getDouble("latitude");
-			}
-		} else {
-			Bundles.b(this, savedInstanceState);
+		// The saved state is restored first; the fields always come from the arguments, which
+		// survive recreation.
+		Bundles.restoreInstanceState(this, savedInstanceState);
+		Bundle bundle = getArguments();
+		if (bundle != null) {
+			category = bundle.getInt("flag");
+			longitude = bundle.getDouble("longitude");
+			latitude = bundle.getDouble("latitude");
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -41,24 +41,21 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on a fresh start; after recreation the fields come from the
-        // saved state instead.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getInt("type");
-                id = bundle.getLong("id");
-                key = bundle.getString("key");
-            }
-        } else {
-            Bundles.b(this, savedInstanceState);
+        // The saved state is restored first; the fields always come from the arguments, which
+        // survive recreation.
+        Bundles.restoreInstanceState(this, savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getInt("type");
+            id = bundle.getLong("id");
+            key = bundle.getString("key");
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -73,10 +70,10 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment {
         // listener.
         switch (type) {
             case 0:
-                l = new ListFloorTask(getActivity(), this).setId(id);
+                l = new ListFloorTask(getActivity(), this).setParams(id);
                 break;
             case 1:
-                l = new ListFloorSearchTask(getActivity(), this).setKey(key);
+                l = new ListFloorSearchTask(getActivity(), this).setParams(key);
                 break;
             default:
                 break;

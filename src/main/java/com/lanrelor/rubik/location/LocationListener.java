@@ -39,6 +39,8 @@ class LocationListener implements BDLocationListener {
                     .latitude(location.getLatitude()).longitude(location.getLongitude()).build();
         }
 
+        activity.baiduMap.setMyLocationData(activity.locationData);
+
         // Runs at most once per time the flag is set.
         if (activity.centerOnLocation) {
             activity.centerOnLocation = false;

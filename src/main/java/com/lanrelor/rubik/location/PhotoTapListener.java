@@ -1,6 +1,7 @@
 package com.lanrelor.rubik.location;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.pelvofen.widget.imagemap.PolyArea;
 
@@ -14,7 +15,7 @@ class PhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
     }
 
     @Override
-    public final void a(float x, float y) {
+    public final void onPhotoTap(View view, float x, float y) {
         // With an 800 x 600 bitmap, centerX is 400 and centerY is 300, so x = 0.5, y = 0.5 becomes
         // (200, 150).
         float xVal = x * activity.centerX;

@@ -52,11 +52,11 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
     }
 
     @Override
-	public final void search(String name) {
+	public final void onSearch(String name) {
 		// Every search starts a fresh task; the field only keeps the latest one.
 		searchTask = new ListFloorTask2(this,
-                this).setKey(name);
-		searchTask.start();
+                this).setClass(name);
+		searchTask.requestIndex();
     }
 
     @Override

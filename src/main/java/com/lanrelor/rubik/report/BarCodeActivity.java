@@ -58,10 +58,10 @@ public class BarCodeActivity extends FragmentActivity {
                     flashButton.setText(getResources().getText(R.string.open_light).toString());
                     flashButton.setBackgroundColor(Color.WHITE);
                 }
-                scannerFragment.a(flashOn);
+                scannerFragment.setTorch(flashOn);
             }
         });
-        new HeaderView(this).setTitleRes(R.string.barcode_title);
+        new HeaderView(this).setTitle(R.string.barcode_title);
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 

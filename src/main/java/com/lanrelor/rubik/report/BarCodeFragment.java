@@ -18,7 +18,7 @@ public class BarCodeFragment extends BarCodeScannerFragment implements BarCodeSc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Passes itself, as the IResultCallback it implements, to the scanner base class.
-        a(this);
+        setmCallBack(this);
     }
 
     /**
@@ -26,7 +26,7 @@ public class BarCodeFragment extends BarCodeScannerFragment implements BarCodeSc
      * it. With intent type "1", the last character is dropped: "12345X" becomes "12345".
      */
     @Override
-    public final void a(Result result) {
+    public final void result(Result result) {
         String type = getActivity().getIntent().getStringExtra("type");
         String value = result.getText();
         if ("1".equals(type)) {

@@ -69,7 +69,7 @@ public class ReportAssayActivity extends BaseLoadViewActivity implements MyEditT
 			infos.add(new KeyValueModel("报告单号：" ,jianyanId));
 			infos.add(new KeyValueModel("检验时间：" ,jianyanDate));
 			infoListView.setAdapter(new ListItemReportAssayDetailKeyValueAdapter(this, infos));
-			infos.clear();
+			infos = new ArrayList<KeyValueModel>();
 			infos.add(new KeyValueModel("审核医生：", verifyDoctor));
 			infos.add(new KeyValueModel("审核时间：", verifyTime));
 			signListView.setAdapter(new ListItemReportAssayDetailKeyValueAdapter(this, infos));

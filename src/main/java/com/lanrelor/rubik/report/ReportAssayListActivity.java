@@ -69,7 +69,7 @@ public class ReportAssayListActivity extends BaseLoadingActivity implements Adap
 		new RequestPagerBuilder(this, this).setRefreshMode().setUrl("C010001")
 		.addParam("patient_id", patientCode)
 		.setListParse("list", ListItemAssayModel.class).requestPage();
-		new HeaderView(this).setSecondaryStyle().setTitleRes(R.string.report_jyd_list);
+		new HeaderView(this).setSecondaryStyle().setTitle(R.string.report_jyd_list);
 		listView = (ListView) BK.findById(this, R.id.list_view);
 		emptyView = (TextView) BK.findById(this, R.id.emptyview);
 		ActivityInfo.endTraceActivity(this.getClass().getName());
@@ -88,7 +88,8 @@ public class ReportAssayListActivity extends BaseLoadingActivity implements Adap
 		// reports.
 		ListItemAssayModel listItemAssayModel = (ListItemAssayModel) parent.getItemAtPosition(position);
 		startActivity(new Intent(this, ReportAssayActivity.class)
-				.putExtra("test_no", listItemAssayModel.examineOrderId)
+				.putExtra("jianyan_id", listItemAssayModel.examineOrderId)
+				.putExtra("name", patientName)
 				.putExtra("examine_type", listItemAssayModel.examineType));
 		
 	}

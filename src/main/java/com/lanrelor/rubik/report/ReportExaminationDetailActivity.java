@@ -72,7 +72,7 @@ public class ReportExaminationDetailActivity extends BaseLoadingActivity {
 		.setListParse("list", ListItemTestModel.class).requestPage();
 		listView = (ListView) BK.findById(this, R.id.list_view);
 		emptyView = (TextView) BK.findById(this, R.id.emptyview);
-		new HeaderView(this).setSecondaryStyle().setTitleRes(R.string.report_jcd_detail);
+		new HeaderView(this).setSecondaryStyle().setTitle(R.string.report_jcd_detail);
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 

@@ -40,7 +40,7 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         }
         BK.inject(this);
 
-        new HeaderView(this).showBack().setTitle("化验单列表").hideRight();
+        new HeaderView(this).setBack().setTitle("化验单列表").goneRight(true);
         // Both fields must be set before this point, because the fragment copies them into its
         // arguments here.
         ReportExaminationListFragment fragment = ReportExaminationListFragment.newInstance(name, cardNo);

@@ -82,7 +82,7 @@ public class ReportExaminationListFragment extends PagedItemFragment {
     protected final ListPagerRequestListener buildRequest() {
         // fydm is sent as 0 only when the hospital id is 641, and as 1 for every other hospital.
         boolean verify = false;
-        if (AppConfig.hospitalId == 641L) {
+        if (AppConfig.HOSPITAL_ID == 641L) {
             verify = false;
         } else {
             verify = true;

@@ -52,7 +52,7 @@ public class ReportHeartActivity extends BaseLoadingActivity {
                 .addParam("patient_name", patientName)
                 .setListParse("list", ListItemHeartModel.class).requestPage();
 
-        new HeaderView(this).showBack().setTitleRes(R.string.report_heart_detail);
+        new HeaderView(this).setBack().setTitle(R.string.report_heart_detail);
         listView = (ListView) BK.findById(this, R.id.list_view);
         emptyView = (TextView) BK.findById(this, R.id.emptyview);
         ActivityInfo.endTraceActivity(getClass().getName());

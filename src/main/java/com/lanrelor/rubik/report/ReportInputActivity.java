@@ -44,7 +44,7 @@ public class ReportInputActivity extends BaseActivity {
         // A missing type becomes 0, and with 0 submit shows no target after the id check.
         type = getIntent().getIntExtra("type", 0);
         title = getIntent().getStringExtra("title");
-        new HeaderView(this).showBack().setTitle(title);
+        new HeaderView(this).setBack().setTitle(title);
 
         BK.findById(this, R.id.tv_gethow).setOnClickListener(
                 new OnClickListener() {
@@ -100,7 +100,7 @@ public class ReportInputActivity extends BaseActivity {
                     startActivity(new Intent(ReportInputActivity.this,
                             ReportExaminationListActivity.class).putExtra(
                             "cardNo", idEdit.getText().toString())
-                            .putExtra("name", patientName));
+                            .putExtra("name", nameEdit.getText().toString()));
                 } else if (type == 200) {
                     startActivity(new Intent(ReportInputActivity.this,
                             ReportAssayListActivity.class).putExtra(

@@ -27,7 +27,7 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
 
-        new HeaderView(this).hideRight().setTitleRes(R.string.report_title);
+        new HeaderView(this).goneRight(true).setTitle(R.string.report_title);
         pager = (HackyViewPager) BK.findById(this, R.id.pager);
         tabStrip = (PagerSlidingTabStrip) BK.findById(this, R.id.tabs);
         // The adapter uses the support fragment manager so its pages are hosted by this activity.

@@ -49,15 +49,13 @@ public class ReportSearchFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only when there is no saved state. If there are no arguments, type
-        // stays 0, which selects the assay report.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getInt("type");
-            }
-        } else {
-            Bundles.b(this, savedInstanceState);
+        // The saved state is restored first; the type always comes from the arguments, which
+        // survive recreation. If there are no arguments, type stays 0, which selects the assay
+        // report.
+        Bundles.restoreInstanceState(this, savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getInt("type");
         }
     }
 
@@ -75,7 +73,7 @@ public class ReportSearchFragment extends BaseFragment {
         // barcodeGetView gone.
         if (type == 1) {
             barcodeInput
-                    .setHint(Utils.resolveAttr(nameInput, R.attr.report_examition_barcode_hint));
+                    .setHint(Utils.getResId(nameInput, R.attr.report_examition_barcode_hint));
             getCodeView.setText(R.string.get_code);
             ViewUtils.setGone(barcodeGetView, true);
         }
@@ -107,8 +105,8 @@ public class ReportSearchFragment extends BaseFragment {
                 // canSubmit.
                 String pName = nameInput.getText().toString();
                 String pCode = barcodeInput.getText().toString();
-                intent.putExtra("patientName", pName);
-                intent.putExtra("patientCode", pCode);
+                intent.putExtra(type == 1 ? "name" : "patientName", pName);
+                intent.putExtra(type == 1 ? "cardNo" : "patientCode", pCode);
 
                 startActivity(intent);
             }

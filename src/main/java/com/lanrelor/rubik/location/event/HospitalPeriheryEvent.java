@@ -9,19 +9,19 @@ import java.util.List;
  * leaves the other pair at its defaults.
  */
 public class HospitalPeriheryEvent {
-    public List<ListItemHospitalPeriheryModel> datas;
-    public int flag;
+    public List<ListItemHospitalPeriheryModel> list;
+    public int type;
 
-    public boolean isEmpty;
-    public int status;
+    public boolean listEmpty;
+    public int what;
 
     public HospitalPeriheryEvent(boolean is, int status) {
-        this.isEmpty = is;
-        this.status = status;
+        this.listEmpty = is;
+        this.what = status;
     }
 
     public HospitalPeriheryEvent(List<ListItemHospitalPeriheryModel> datas, int flag) {
-        this.datas = datas;
-        this.flag = flag;
+        this.list = datas;
+        this.type = flag;
     }
 }

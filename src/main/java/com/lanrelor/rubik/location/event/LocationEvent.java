@@ -3,7 +3,7 @@ package com.lanrelor.rubik.location.event;
 public class LocationEvent {
     public double latitude;
     public double longitude;
-    public String title;
+    public String name;
 
     /**
      * Coordinates are stored as given; no range check is made.
@@ -11,6 +11,6 @@ public class LocationEvent {
     public LocationEvent(double latitude, double longitude, String title) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.title = title;
+        this.name = title;
     }
 }

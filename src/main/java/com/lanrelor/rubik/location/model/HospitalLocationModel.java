@@ -20,6 +20,7 @@ public class HospitalLocationModel implements Parcelable {
     public String name;
     public String city;
     public String busName;
+    public String address;
 
     public HospitalLocationModel() {
     }
@@ -36,6 +37,7 @@ public class HospitalLocationModel implements Parcelable {
         name = in.readString();
         city = in.readString();
         busName = in.readString();
+        address = in.readString();
     }
 
     public static final Creator<HospitalLocationModel> CREATOR = new Creator<HospitalLocationModel>() {
@@ -56,7 +58,7 @@ public class HospitalLocationModel implements Parcelable {
     }
 
     /**
-     * Order must match the Parcel constructor: an int, two doubles, then three strings.
+     * Order must match the Parcel constructor: an int, two doubles, then four strings.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -66,5 +68,6 @@ public class HospitalLocationModel implements Parcelable {
         dest.writeString(name);
         dest.writeString(city);
         dest.writeString(busName);
+        dest.writeString(address);
     }
 }

@@ -2,7 +2,6 @@ package com.lanrelor.rubik.location.task;
 
 import android.app.Activity;
 
-import com.lanrelor.rubik.location.FloorListActivity2;
 import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
@@ -13,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 public class ListFloorTask2 extends RequestCallBackAdapter<ArrayList<ListItemFloorFacultyModel>> implements ListPagerRequestListener {
@@ -43,7 +43,7 @@ public class ListFloorTask2 extends RequestCallBackAdapter<ArrayList<ListItemFlo
 
 	@Override
 	public void result(ArrayList<ListItemFloorFacultyModel> model) {
-		FloorListActivity2 a = (FloorListActivity2) getTarget();
+		BaseLoadingActivity a = (BaseLoadingActivity) getTarget();
 
 		a.onLoadFinish(model);
 	}

@@ -46,8 +46,8 @@ public class ListItemAssayAdapter extends FactoryAdapter {
             // Items must be ListItemAssayModel. A null item leaves the row's views unchanged.
             ListItemAssayModel model = (ListItemAssayModel) data;
             if (model != null) {
-                nameView.setText(model.name);
-                timeView.setText(model.time);
+                nameView.setText(model.examineOrder);
+                timeView.setText(model.orderTime);
             }
         }
 

@@ -54,20 +54,20 @@ public class ListItemAssayItemAdapter extends FactoryAdapter {
         public final void bindData(Object data, int position) {
             PhysicalAssayItemMode model = (PhysicalAssayItemMode) data;
             if (model != null) {
-                nameView.setText(model.name);
-                rangeView.setText(model.range);
+                nameView.setText(model.itemName);
+                rangeView.setText(model.referenceRange);
                 resultView.setText(model.result);
-                unitView.setText(model.unit);
+                unitView.setText(model.units);
                 // State is matched exactly against the four markers, with the constant on the left
                 // so a null state is allowed. Arrows set a background icon and the two labels set
                 // text. Any other value, including null, sets the state view gone.
-                if (upArrow.equals(model.state)) {
+                if (upArrow.equals(model.status)) {
                     stateView.setBackgroundResource(R.drawable.ico_report_height);
-                } else if (downArrow.equals(model.state)) {
+                } else if (downArrow.equals(model.status)) {
                     stateView.setBackgroundResource(R.drawable.ico_report_lower);
-                } else if (negativeLabel.equals(model.state)) {
+                } else if (negativeLabel.equals(model.status)) {
                     stateView.setText(negativeLabel);
-                } else if (positiveLabel.equals(model.state)) {
+                } else if (positiveLabel.equals(model.status)) {
                     stateView.setText(positiveLabel);
                 } else {
                     stateView.setVisibility(View.GONE);

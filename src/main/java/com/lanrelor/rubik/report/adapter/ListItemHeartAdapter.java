@@ -79,28 +79,28 @@ public class ListItemHeartAdapter extends FactoryAdapter {
             ListItemHeartModel model = (ListItemHeartModel) data;
             // A null item leaves the card as it was.
             if (model != null) {
-                idView.setText(model.id);
+                idView.setText(model.noteNo);
                 nameView.setText(headerName);
-                noView.setText(model.no);
-                dateView.setText(model.date);
-                clinicView.setText(model.clinic);
-                requestView.setText(model.request);
-                doctView.setText(model.doctor);
-                reportView.setText(model.report);
-                timeView.setText(model.time);
-                resultView.setText(model.result);
+                noView.setText(model.inpatientNo);
+                dateView.setText(model.checkDate);
+                clinicView.setText(model.outpatientNo);
+                requestView.setText(model.referDoctor);
+                doctView.setText(model.reportDoctor);
+                reportView.setText(model.reportDate);
+                timeView.setText(model.reportDate);
+                resultView.setText(model.description);
                 conclusionView.setText(model.conclusion);
-                // The number row shows only when model.no is non-empty. Both branches set
+                // The number row shows only when model.inpatientNo is non-empty. Both branches set
                 // visibility, so a reused card that hid the row shows it again for the next
                 // report.
-                if (TextUtils.isEmpty(model.no)) {
+                if (TextUtils.isEmpty(model.inpatientNo)) {
                     ViewUtils.setGone(noRow, true);
                 } else {
                     ViewUtils.setGone(noRow, false);
                 }
 
-                // The clinic row follows the same rule, based on model.clinic.
-                if (TextUtils.isEmpty(model.clinic)) {
+                // The clinic row follows the same rule, based on model.outpatientNo.
+                if (TextUtils.isEmpty(model.outpatientNo)) {
                     ViewUtils.setGone(clinicRow, true);
                 } else {
                     ViewUtils.setGone(clinicRow, false);

@@ -71,14 +71,14 @@ public class ListItemReportAssayDetailKeyValueAdapter extends MultiTypeFactoryAd
         // A lone row gets the center background. With several rows, the first is top and the last
         // is bottom. For example, a count of 3 gives top, center, bottom.
         if (parent.getCount() > 1)
-          this.itemLayout.setBackgroundResource(Utils.resolveAttrResource(this.parentAdapter.context, R.attr.bg_list_top_unselect));
+          this.itemLayout.setBackgroundResource(Utils.getResId(this.parentAdapter.context, R.attr.bg_list_top_unselect));
         else
-          this.itemLayout.setBackgroundResource(Utils.resolveAttrResource(this.parentAdapter.context, R.attr.bg_list_center_unselect));
+          this.itemLayout.setBackgroundResource(Utils.getResId(this.parentAdapter.context, R.attr.bg_list_center_unselect));
       }
       else if (parent.getCount() - 1 == position)
-        this.itemLayout.setBackgroundResource(Utils.resolveAttrResource(this.parentAdapter.context, R.attr.bg_list_bottom_unselect));
+        this.itemLayout.setBackgroundResource(Utils.getResId(this.parentAdapter.context, R.attr.bg_list_bottom_unselect));
       else
-        this.itemLayout.setBackgroundResource(Utils.resolveAttrResource(this.parentAdapter.context, R.attr.bg_list_center_unselect));
+        this.itemLayout.setBackgroundResource(Utils.getResId(this.parentAdapter.context, R.attr.bg_list_center_unselect));
       // Setting a background can apply the drawable's padding to the view, so padding is reset to
       // zero afterwards.
       this.itemLayout.setPadding(0, 0, 0, 0);

@@ -45,8 +45,8 @@ public class ListItemReportExaminationAdapter extends FactoryAdapter {
         public final void bindData(Object data, int position) {
             // There is no null check, so every item must be a non-null ListItemExamModel.
             ListItemExamModel model = (ListItemExamModel) data;
-            nameView.setText(model.name);
-            timeView.setText(model.time);
+            nameView.setText(model.itemName);
+            timeView.setText(model.assayDate);
         }
     }
 

@@ -73,23 +73,23 @@ public class ListItemTestAdapter extends FactoryAdapter {
             ListItemTestModel model = (ListItemTestModel) data;
             // A null item leaves the card as it was.
             if (model != null) {
-                nameView.setText(model.name);
+                nameView.setText(model.inspectOrder);
                 patientNameView.setText(model.patientName);
-                birthView.setText(model.birth);
+                birthView.setText(model.birthday);
                 ageView.setText(model.age);
                 // Only exactly "M" shows 男. Any other value, including an empty string, shows 女.
                 // model.sex must not be null, because equals is called on it.
                 sexView.setText(model.sex.equals("M") ? "男" : "女");
-                sendDoctorView.setText(model.sendDoctor);
-                sendTimeView.setText(model.sendTime);
-                testDoctorView.setText(model.testDoctor);
-                testTimeView.setText(model.testTime);
+                sendDoctorView.setText(model.orderDoctor);
+                sendTimeView.setText(model.orderTime);
+                testDoctorView.setText(model.inspectDoctor);
+                testTimeView.setText(model.inspectTime);
                 reportDoctorView.setText(model.reportDoctor);
                 reportTimeView.setText(model.reportTime);
-                doctView.setText(model.doctor);
-                timeView.setText(model.time);
-                resultView.setText(model.result);
-                conclusionView.setText(model.conclusion);
+                doctView.setText(model.verifyDoctor);
+                timeView.setText(model.verifyTime);
+                resultView.setText(model.diagResult);
+                conclusionView.setText(model.studyResult);
             }
         }
     }
