@@ -35,7 +35,7 @@ public final class ReportApis {
                 throw new ApiError(404, "未找到该报告");
             }
             JSONObject detail = report.getJSONObject("detail");
-            JSONObject answer = call.page(detail.optJSONArray("list") == null ? new JSONArray() : detail.getJSONArray("list"));
+            JSONObject answer = detail.has("list") ? call.page(detail.getJSONArray("list")) : new JSONObject();
             for (java.util.Iterator<String> keys = detail.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 if (!key.equals("list")) {

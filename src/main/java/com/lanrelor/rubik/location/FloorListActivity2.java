@@ -56,7 +56,7 @@ public class FloorListActivity2 extends BaseLoadingActivity {
     }
 
     @Override
-    public final void onDataLoaded(Object o) {
+    public final void onLoadFinish(Object o) {
         showFloors((ArrayList) o);
     }
 

@@ -49,7 +49,7 @@ public class FloorListActivity3 extends BaseLoadingActivity implements
     }
 
     @Override
-    public final void onDataLoaded(Object o) {
+    public final void onLoadFinish(Object o) {
         showFloors((ArrayList<Building>) o);
     }
 

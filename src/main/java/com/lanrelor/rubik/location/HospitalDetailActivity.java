@@ -66,7 +66,7 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onDataLoaded(Object o) {
+    public final void onLoadFinish(Object o) {
         showDetail((HospitalDetail) o);
     }
 

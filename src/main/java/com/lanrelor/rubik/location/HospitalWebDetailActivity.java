@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -46,7 +47,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 
 
 	@Override
-	public final void onDataReceived(Object data) {
+	public final void onLoadFinish(Object data) {
 	}
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -113,9 +114,9 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		// 禁止加载file类型的资源或数据
 		webView.getSettings().setAllowFileAccess(false);
-		// The loading view stays up until the first progress callback above zero calls
-		// showContent.
-		showLoading();
+		// The loading view stays up until the first progress callback above zero shows the
+		// content.
+		onLoadStart();
 		webView.loadUrl(AppConfig.HOSPITAL_URL);
 		webView.getSettings().setSavePassword(false);
 		// On API 17 and below the platform can register these objects as JavaScript interfaces, so
@@ -169,7 +170,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 				// Content replaces the loading view as soon as any progress is reported, not when
 				// the page finishes.
 				if (progress > 0) {
-					HospitalWebDetailActivity.this.showContent();
+					HospitalWebDetailActivity.this.onLoadFinish(Message.obtain(null, 200));
 				}
 				
 			}

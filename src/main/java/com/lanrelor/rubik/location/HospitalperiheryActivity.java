@@ -349,7 +349,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 				listFragment.category = type;
 				HospitalPeriheryListTask task = (HospitalPeriheryListTask) listFragment.getRequestListener();
 				task.setParams(type);
-				listFragment.reload();
+				listFragment.refresh();
 			}
 		}
 	}

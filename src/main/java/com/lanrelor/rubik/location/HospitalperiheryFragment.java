@@ -30,8 +30,8 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 	double latitude;
 
 	@Override
-	public final void onDataReceived(Object data) {
-		onListLoaded((List) data);
+	public final void onLoadFinish(List data) {
+		onListLoaded(data);
 	}
 
 	public static HospitalperiheryFragment newInstance(int category, double longitude, double latitude) {
@@ -66,7 +66,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 	}
 
 	@Override
-	protected final List createItemList() {
+	protected final List createListData() {
 		return new ArrayList<Object>();
 	}
 
@@ -96,8 +96,8 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 	}
 
 	@Override
-	public final void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
+	public final void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) l.getItemAtPosition(position);
 		// Tapping a row sends its location so the activity can centre the map on it.
 		LocationEvent locationEvent = new LocationEvent(model.latitude, model.longitude, model.name);

@@ -59,7 +59,7 @@ public class ListFloorFacultyFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    protected final List createItemList() {
+    protected final List createListData() {
         return new ArrayList();
     }
 

@@ -40,7 +40,7 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void showList(Object data) {
+    public final void onLoadFinish(Object data) {
         // Unchecked cast: data must be an ArrayList of ListItemFloorFacultyModel, or a
         // ClassCastException is thrown here.
         ArrayList<ListItemFloorFacultyModel> items = (ArrayList<ListItemFloorFacultyModel>) data;

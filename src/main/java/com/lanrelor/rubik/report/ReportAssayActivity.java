@@ -59,7 +59,7 @@ public class ReportAssayActivity extends BaseLoadViewActivity implements MyEditT
 	 * items. A null model leaves the screen unchanged.
 	 */
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onLoadFinish(Object result) {
 		PhysicalAssayModel model = (PhysicalAssayModel) result;
 		if (model == null)
 			return;
@@ -126,7 +126,7 @@ public class ReportAssayActivity extends BaseLoadViewActivity implements MyEditT
 		sensitivityHintsLayout=(RelativeLayout)BK.findById(this,R.id.sensitivity_hints);
 
 		
-		new HeaderView(this).setSecondaryStyle().setTitle("化验单详情");
+		new HeaderView(this).setTitle("化验单详情");
 		
 		// The request uses the jianyanId and name held at this point, which after recreation are
 		// the restored values.

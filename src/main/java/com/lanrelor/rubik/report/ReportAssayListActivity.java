@@ -35,7 +35,7 @@ public class ReportAssayListActivity extends BaseLoadingActivity implements Adap
 	String patientName, patientCode;
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onLoadFinish(Object result) {
 		ArrayList<ListItemAssayModel> items = (ArrayList<ListItemAssayModel>) result;
 		// The empty view is attached on every result, so an empty list shows it. With no items, no
 		// adapter or click listener is set.
@@ -64,12 +64,12 @@ public class ReportAssayListActivity extends BaseLoadingActivity implements Adap
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
-		// listView and emptyView are only assigned below, and onSuccess dereferences both. The
+		// listView and emptyView are only assigned below, and onLoadFinish dereferences both. The
 		// result must therefore not be delivered before onCreate returns.
 		new RequestPagerBuilder(this, this).setRefreshMode().setUrl("C010001")
 		.addParam("patient_id", patientCode)
 		.setListParse("list", ListItemAssayModel.class).requestPage();
-		new HeaderView(this).setSecondaryStyle().setTitle(R.string.report_jyd_list);
+		new HeaderView(this).setTitle(R.string.report_jyd_list);
 		listView = (ListView) BK.findById(this, R.id.list_view);
 		emptyView = (TextView) BK.findById(this, R.id.emptyview);
 		ActivityInfo.endTraceActivity(this.getClass().getName());

@@ -26,7 +26,7 @@ public class ReportChoiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_report_choice);
         BK.inject(this);
-        new HeaderView(this).setPrimaryStyle().setTitle(R.string.report_title);
+        new HeaderView(this).setTitle(R.string.report_title);
         // Each button opens ReportInputActivity with a numeric "type" (200, 400 or 600) and a
         // title. The type is put as an int, so the receiver has to read it with getIntExtra.
         BK.findById(this, R.id.btn_exam).setOnClickListener(new View.OnClickListener() {

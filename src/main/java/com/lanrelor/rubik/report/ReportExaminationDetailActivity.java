@@ -34,7 +34,7 @@ public class ReportExaminationDetailActivity extends BaseLoadingActivity {
 	   String type;
 	
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onLoadFinish(Object result) {
 		ArrayList<ListItemTestModel> items = (ArrayList<ListItemTestModel>) result;
 		// The empty view is attached on every result, so an empty list shows it. With no items, no
 		// adapter is set.
@@ -63,7 +63,7 @@ public class ReportExaminationDetailActivity extends BaseLoadingActivity {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		
-		// listView and emptyView are assigned after this call, and onSuccess dereferences both.
+		// listView and emptyView are assigned after this call, and onLoadFinish dereferences both.
 		// The result must arrive after onCreate returns.
 		new RequestPagerBuilder(this, this)
 	    .setUrl("ExamineDetails")
@@ -72,7 +72,7 @@ public class ReportExaminationDetailActivity extends BaseLoadingActivity {
 		.setListParse("list", ListItemTestModel.class).requestPage();
 		listView = (ListView) BK.findById(this, R.id.list_view);
 		emptyView = (TextView) BK.findById(this, R.id.emptyview);
-		new HeaderView(this).setSecondaryStyle().setTitle(R.string.report_jcd_detail);
+		new HeaderView(this).setTitle(R.string.report_jcd_detail);
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 

@@ -68,18 +68,18 @@ public class ReportExaminationListFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List getItems() {
-        // The list starts empty, and rows arrive through onDataLoaded.
+    protected final List createListData() {
+        // The list starts empty, and rows arrive through onLoadFinish.
         return new ArrayList<Object>();
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
-        showItems((List) data);
+    public final void onLoadFinish(List data) {
+        onListLoaded(data);
     }
 
     @Override
-    protected final ListPagerRequestListener buildRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
         // fydm is sent as 0 only when the hospital id is 641, and as 1 for every other hospital.
         boolean verify = false;
         if (AppConfig.HOSPITAL_ID == 641L) {
@@ -108,20 +108,20 @@ public class ReportExaminationListFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void showItems(List items) {
+    public final void onListLoaded(List items) {
         // An empty or null result shows a toast but still goes to super, so the list is cleared
         // rather than left stale.
         if (items == null || items.size() == 0) {
             Toaster.showLong(getActivity(), R.string.tip_no_data);
         }
-        super.showItems(items);
+        super.onListLoaded(items);
     }
 
     @Override
-    public final void onItemClick(ListView listView, View root, int position,
+    public final void onListItemClick(ListView listView, View root, int position,
             long id) {
         // super runs first. Navigation happens only while item clicks are enabled.
-        super.onItemClick(listView, root, position, id);
+        super.onListItemClick(listView, root, position, id);
         if (isItemClickEnabled()) {
             ListItemExamModel model = (ListItemExamModel) listView
                     .getItemAtPosition(position);

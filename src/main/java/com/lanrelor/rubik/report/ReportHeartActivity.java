@@ -65,7 +65,7 @@ public class ReportHeartActivity extends BaseLoadingActivity {
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onLoadFinish(Object data) {
         ArrayList<?> list = (ArrayList<?>) data;
         // The empty view is attached on every load. An adapter is set only for a non-empty result,
         // so an empty list shows emptyView.

@@ -85,7 +85,7 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
     }
 
     @Override
-    public final void addItems(Collection newItems) {
+    public final void addAll(Collection newItems) {
         // Once a filter has run, new items go into the full list. They appear only after the next
         // filter pass, not in the current view.
         synchronized (lock) {
@@ -95,7 +95,7 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
                     notifyDataSetChanged();
                 }
             } else {
-                super.addItems(newItems);
+                super.addAll(newItems);
             }
         }
     }

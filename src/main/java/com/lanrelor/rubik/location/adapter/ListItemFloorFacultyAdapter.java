@@ -32,7 +32,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    protected final int getLayoutForViewType(int viewType) {
+    protected final int getChildLayoutId(int viewType) {
         // The floor row layout is the default for any type other than 0.
         int layout = R.layout.list_item_hospital_floor;
         switch (viewType) {
@@ -48,7 +48,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
     @Override
     protected final MultiTypeViewHolderFactory createViewHolder(View view, int viewType) {
         MultiTypeViewHolderFactory viewHolder = null;
-        // These cases must match getLayoutForViewType: HeaderViewHolder looks up sticky_header and
+        // These cases must match getChildLayoutId: HeaderViewHolder looks up sticky_header and
         // ViewHolder looks up key.
         switch (viewType) {
             case 0:

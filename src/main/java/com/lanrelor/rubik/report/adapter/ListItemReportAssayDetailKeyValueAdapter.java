@@ -33,7 +33,7 @@ public class ListItemReportAssayDetailKeyValueAdapter extends MultiTypeFactoryAd
     return 2;
   }
 
-  protected final int getLayoutId(int position)
+  protected final int getChildLayoutId(int type)
   {
     return R.layout.list_item_report_assay_detail_key_value;
   }
