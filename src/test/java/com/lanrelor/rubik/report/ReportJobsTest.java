@@ -162,7 +162,8 @@ public class ReportJobsTest {
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ReportSearchFragment examTab = (ReportSearchFragment) search.getSupportFragmentManager().getFragments().get(1);
+        ReportSearchFragment examTab = (ReportSearchFragment) search.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":1");
         View form = examTab.getView();
         Button submit = (Button) form.findViewById(R.id.submit);
         ((EditText) form.findViewById(R.id.name_input)).setText("张三");
