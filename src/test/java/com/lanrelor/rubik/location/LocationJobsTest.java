@@ -98,6 +98,7 @@ public class LocationJobsTest {
         HospitalperiheryActivity map = start(HospitalperiheryActivity.class, fromHospitalPage(R.id.hospital_detail_navigation_perihery));
         map.findViewById(R.id.hospital_perihery_medicine_store).performClick();
         assertFalse(map.findViewById(R.id.hospital_perihery_medicine_store).isEnabled());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         final HospitalperiheryFragment fragment = (HospitalperiheryFragment) map.getSupportFragmentManager().findFragmentById(R.id.list_container);
         Wait.until("the nearby pharmacies", () -> fragment.getListView() != null && !fragment.isListEmpty());
         ListView list = fragment.getListView();
