@@ -1,0 +1,123 @@
+package com.lanrelor.rubik.report;
+
+import static com.lanrelor.rubik.report.ReportJobsTest.intent;
+import static com.lanrelor.rubik.report.ReportJobsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.welcu.android.zxingfragmentlib.BarCodeScannerFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Wait;
+
+/** The rules, branches and error paths the report jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportRulesTest {
+
+    @Before
+    public void server() {
+        Wait.server();
+    }
+
+    @Test
+    public void emptyOrMissingReportsTellTheUser() {
+        start(ReportExaminationListActivity.class, intent(ReportExaminationListActivity.class)
+                .putExtra("name", "王五").putExtra("cardNo", "1000000002"));
+        Wait.until("the empty list's tip", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a report without items keeps the hints; an unknown one shows the server's message
+        ReportAssayActivity noItems = start(ReportAssayActivity.class, intent(ReportAssayActivity.class)
+                .putExtra("name", "张三").putExtra("jianyan_id", "JY20261205003"));
+        Wait.until("the report", () -> noItems.findViewById(R.id.report_jy_content).isShown());
+        assertEquals(View.VISIBLE, noItems.findViewById(R.id.sensitivity_hints).getVisibility());
+        ReportAssayActivity unknown = start(ReportAssayActivity.class, intent(ReportAssayActivity.class)
+                .putExtra("name", "张三").putExtra("jianyan_id", "JY0"));
+        Wait.until("the error", () -> "未找到该报告".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, unknown.findViewById(R.id.report_jy_content).getVisibility());
+    }
+
+    @Test
+    public void cardEntryChecksItsFieldsAndPicksTheScreenByType() {
+        ReportInputActivity lab = start(ReportInputActivity.class, intent(ReportInputActivity.class).putExtra("type", 400));
+        lab.findViewById(R.id.submit).performClick();
+        assertEquals("请输入就诊卡号", ShadowToast.getTextOfLatestToast());
+        ((EditText) lab.findViewById(R.id.edit_id)).setText(" 1000000001");
+        lab.findViewById(R.id.submit).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(lab).getNextStartedActivity());
+        // a typed name (no card picked) is the one sent on
+        ((EditText) lab.findViewById(R.id.edit_name)).setText("张三");
+        lab.findViewById(R.id.submit).performClick();
+        assertEquals("张三", shadowOf(lab).getNextStartedActivity().getStringExtra("name"));
+
+        ReportInputActivity orders = start(ReportInputActivity.class, intent(ReportInputActivity.class).putExtra("type", 200));
+        assertEquals(View.GONE, orders.findViewById(R.id.edit_name).getVisibility());
+        ((EditText) orders.findViewById(R.id.edit_id)).setText("1000000001");
+        orders.findViewById(R.id.submit).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(ReportAssayListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1000000001", next.getStringExtra("patientCode"));
+
+        ReportInputActivity heart = start(ReportInputActivity.class, intent(ReportInputActivity.class).putExtra("type", 600));
+        ((EditText) heart.findViewById(R.id.edit_id)).setText("1000000001");
+        heart.findViewById(R.id.submit).performClick();
+        assertEquals(ReportHeartActivity.class.getName(), shadowOf(heart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchTabsKeepTheirTypeAndTakeAScannedCode() {
+        ActivityController<ReportSearchActivity> controller = Robolectric.buildActivity(ReportSearchActivity.class,
+                intent(ReportSearchActivity.class)).setup();
+        ReportSearchFragment assayTab = tab(controller.get(), 0);
+        View form = assayTab.getView();
+        form.findViewById(R.id.barcode_get).performClick();
+        Intent scan = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(BarCodeActivity.class.getName(), scan.getComponent().getClassName());
+        assayTab.onActivityResult(0, 200, new Intent().putExtra("barcode", "1000000001"));
+        assertEquals("1000000001", ((EditText) form.findViewById(R.id.barcode_input)).getText().toString());
+        ((EditText) form.findViewById(R.id.name_input)).setText("张三");
+        form.findViewById(R.id.submit).performClick();
+        Intent orders = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ReportAssayListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("1000000001", orders.getStringExtra("patientCode"));
+        assertEquals("张三", orders.getStringExtra("patientName"));
+
+        // after recreation the examination tab is still the examination tab
+        ((com.pelvofen.widget.HackyViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(1);
+        controller.recreate();
+        assertEquals(1, tab(controller.get(), 1).type);
+        assertEquals(View.GONE, tab(controller.get(), 1).getView().findViewById(R.id.barcode_get).getVisibility());
+    }
+
+    private static ReportSearchFragment tab(ReportSearchActivity search, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (ReportSearchFragment) search.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+    }
+
+    @Test
+    public void scanWithoutTypeKeepsTheWholeCodeAndTheTorchTurnsBackOff() {
+        BarCodeActivity scanner = start(BarCodeActivity.class, intent(BarCodeActivity.class));
+        View torch = scanner.findViewById(R.id.button_flash);
+        torch.performClick();
+        torch.performClick();
+        assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) torch.getBackground()).getColor());
+        ((BarCodeScannerFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.scanner_fragment))
+                .decoded(new Result("12345X", null, null, BarcodeFormat.CODE_128));
+        assertEquals("12345X", shadowOf(scanner).getResultIntent().getStringExtra("barcode"));
+    }
+}
