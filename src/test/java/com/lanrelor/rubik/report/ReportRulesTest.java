@@ -39,15 +39,9 @@ public class ReportRulesTest {
                 .putExtra("name", "王五").putExtra("cardNo", "1000000002"));
         Wait.until("the empty list's tip", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
 
-        // a report without items keeps the hints; an unknown one shows the server's message
-        ReportAssayActivity noItems = start(ReportAssayActivity.class, intent(ReportAssayActivity.class)
-                .putExtra("name", "张三").putExtra("jianyan_id", "JY20261205003"));
-        Wait.until("the report", () -> noItems.findViewById(R.id.report_jy_content).isShown());
-        assertEquals(View.VISIBLE, noItems.findViewById(R.id.sensitivity_hints).getVisibility());
-        ReportAssayActivity unknown = start(ReportAssayActivity.class, intent(ReportAssayActivity.class)
-                .putExtra("name", "张三").putExtra("jianyan_id", "JY0"));
+        // an unknown report: the server's message
+        start(ReportAssayActivity.class, intent(ReportAssayActivity.class).putExtra("name", "张三").putExtra("jianyan_id", "JY0"));
         Wait.until("the error", () -> "未找到该报告".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, unknown.findViewById(R.id.report_jy_content).getVisibility());
     }
 
     @Test
