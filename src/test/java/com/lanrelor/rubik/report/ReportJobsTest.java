@@ -80,6 +80,7 @@ public class ReportJobsTest {
                 .putExtra("verify_ys", "王明").putExtra("verify_dt", "2026-12-01"));
         final LinearListView items = (LinearListView) screen.findViewById(R.id.report_report_jy_list_item);
         Wait.until("the report's items", () -> items.getChildCount() == 4);
+        assertTrue(screen.findViewById(R.id.report_jy_content).isShown());
         LinearListView info = (LinearListView) screen.findViewById(R.id.report_report_jy_info);
         LinearListView sign = (LinearListView) screen.findViewById(R.id.report_report_sh_list);
         assertEquals("张三", text(info.getChildAt(0), R.id.value));
