@@ -122,7 +122,7 @@ public class ReportExaminationListFragment extends PagedItemFragment {
             long id) {
         // super runs first. Navigation happens only while item clicks are enabled.
         super.onListItemClick(listView, root, position, id);
-        if (isItemClickEnabled()) {
+        if (isUsable()) {
             ListItemExamModel model = (ListItemExamModel) listView
                     .getItemAtPosition(position);
 
