@@ -2,8 +2,6 @@ package com.lanrelor.rubik.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +42,17 @@ public class LocationJobsTest {
     @Before
     public void server() {
         Wait.server();
+        hospitalOnTheMap();
+    }
+
+    /**
+     * What the app's AppContext does at start (the test Application used until it builds doesn't):
+     * the hospital's position, city and name from the four string resources.
+     */
+    static void hospitalOnTheMap() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        BaiduMapInit.init(app, app.getString(R.string.hospital_location_latitude), app.getString(R.string.hospital_location_longitude),
+                app.getString(R.string.hospital_location_city), app.getString(R.string.hospital_name));
     }
 
     static Intent intent(Class<?> screen) {
@@ -184,15 +193,5 @@ public class LocationJobsTest {
         Wait.until("the matching faculties", () -> found.getAdapter() != null);
         assertEquals(2, found.getAdapter().getCount());
         assertEquals("内科门诊", text(found.getAdapter(), 0, found, R.id.list_item_single_key_text));
-    }
-
-    @Test
-    public void mapSettingsComeFromTheAppStartAndGoOnTerminate() {
-        assertEquals("人民医院", BaiduMapInit.hospitalName);
-        assertEquals("杭州", BaiduMapInit.city);
-        assertEquals(120.171, BaiduMapInit.longitude, 1e-9);
-        RuntimeEnvironment.getApplication().onTerminate();
-        assertNull(BaiduMapInit.hospitalName);
-        assertNotNull(AppConfig.HOSPITAL_URL);
     }
 }

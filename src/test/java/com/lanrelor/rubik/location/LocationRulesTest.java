@@ -36,6 +36,7 @@ public class LocationRulesTest {
     @Before
     public void server() {
         Wait.server();
+        LocationJobsTest.hospitalOnTheMap();
     }
 
     private static void clickInfoWindow(HospitalperiheryActivity map) {
@@ -52,7 +53,7 @@ public class LocationRulesTest {
 
         map.findViewById(R.id.hospital_perihery_medicine_store).performClick();
         map.findViewById(R.id.hospital_perihery_hotel).performClick();
-        assertEquals("正在加载，请稍候…", ShadowToast.getTextOfLatestToast());
+        assertEquals(map.getString(R.string.dialog_loading_text), ShadowToast.getTextOfLatestToast());
         Wait.until("the pharmacies", () -> markers(map.baiduMap).size() == 4);
 
         // another category replaces the markers and its places carry that category
