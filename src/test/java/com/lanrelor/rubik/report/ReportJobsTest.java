@@ -58,7 +58,7 @@ public class ReportJobsTest {
     @Test
     public void labReportsOfACardListAndOpenTheDetail() {
         ReportExaminationListActivity screen = start(ReportExaminationListActivity.class,
-                intent(ReportExaminationListActivity.class).putExtra("name", "张三").putExtra("cardNo", "1000000001"));
+                intent(ReportExaminationListActivity.class).putExtra("name", "张三").putExtra("cardNo", "A10000001"));
         final ListView list = ((ReportExaminationListFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.list_container)).getListView();
         Wait.until("the card's lab reports", () -> list.getAdapter().getItem(0) instanceof ListItemExamModel);
@@ -115,21 +115,21 @@ public class ReportJobsTest {
         assertEquals(400, pick.getIntExtra("from", 0));
         // the card manager answers as it does for from 200/400/600
         shadowOf(input).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("patient_id", "1000000001").putExtra("patient_name", "张三"));
-        assertEquals("1000000001", ((EditText) input.findViewById(R.id.edit_id)).getText().toString());
+                new Intent().putExtra("patient_id", "A10000001").putExtra("patient_name", "张三"));
+        assertEquals("A10000001", ((EditText) input.findViewById(R.id.edit_id)).getText().toString());
         assertEquals("张三", ((EditText) input.findViewById(R.id.edit_name)).getText().toString());
 
         input.findViewById(R.id.submit).performClick();
         Intent list = shadowOf(input).getNextStartedActivity();
         assertEquals(ReportExaminationListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("1000000001", list.getStringExtra("cardNo"));
+        assertEquals("A10000001", list.getStringExtra("cardNo"));
         assertEquals("张三", list.getStringExtra("name"));
     }
 
     @Test
     public void labOrdersOpenTheirDetailAndHeartAndExaminationReportsShow() {
         ReportAssayListActivity orders = start(ReportAssayListActivity.class, intent(ReportAssayListActivity.class)
-                .putExtra("patientName", "张三").putExtra("patientCode", "1000000001"));
+                .putExtra("patientName", "张三").putExtra("patientCode", "A10000001"));
         final ListView list = (ListView) orders.findViewById(R.id.list_view);
         Wait.until("the lab orders", () -> list.getAdapter() != null);
         assertEquals(3, list.getAdapter().getCount());
@@ -140,7 +140,7 @@ public class ReportJobsTest {
         assertEquals("张三", detail.getStringExtra("name"));
 
         ReportHeartActivity heart = start(ReportHeartActivity.class, intent(ReportHeartActivity.class)
-                .putExtra("patientName", "张三").putExtra("patientCode", "1000000001"));
+                .putExtra("patientName", "张三").putExtra("patientCode", "A10000001"));
         final ListView cards = (ListView) heart.findViewById(R.id.list_view);
         Wait.until("the heart reports", () -> cards.getAdapter() != null);
         assertEquals("XC20261204001", text(cards.getAdapter(), 0, cards, R.id.tv_id));
@@ -169,14 +169,14 @@ public class ReportJobsTest {
         Button submit = (Button) form.findViewById(R.id.submit);
         ((EditText) form.findViewById(R.id.name_input)).setText("张三");
         assertFalse(submit.isEnabled());
-        ((EditText) form.findViewById(R.id.barcode_input)).setText("1000000001");
+        ((EditText) form.findViewById(R.id.barcode_input)).setText("A10000001");
         assertTrue(submit.isEnabled());
 
         submit.performClick();
         Intent list = shadowOf(search).getNextStartedActivity();
         assertEquals(ReportExaminationListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("张三", list.getStringExtra("name"));
-        assertEquals("1000000001", list.getStringExtra("cardNo"));
+        assertEquals("A10000001", list.getStringExtra("cardNo"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ReportRulesTest {
     @Test
     public void emptyOrMissingReportsTellTheUser() {
         start(ReportExaminationListActivity.class, intent(ReportExaminationListActivity.class)
-                .putExtra("name", "王五").putExtra("cardNo", "1000000002"));
+                .putExtra("name", "张三").putExtra("cardNo", "Y20000001"));
         Wait.until("the empty list's tip", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
 
         // an unknown report: the server's message
@@ -49,7 +49,7 @@ public class ReportRulesTest {
         ReportInputActivity lab = start(ReportInputActivity.class, intent(ReportInputActivity.class).putExtra("type", 400));
         lab.findViewById(R.id.submit).performClick();
         assertEquals("请输入就诊卡号", ShadowToast.getTextOfLatestToast());
-        ((EditText) lab.findViewById(R.id.edit_id)).setText(" 1000000001");
+        ((EditText) lab.findViewById(R.id.edit_id)).setText(" A10000001");
         lab.findViewById(R.id.submit).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(lab).getNextStartedActivity());
@@ -60,14 +60,14 @@ public class ReportRulesTest {
 
         ReportInputActivity orders = start(ReportInputActivity.class, intent(ReportInputActivity.class).putExtra("type", 200));
         assertEquals(View.GONE, orders.findViewById(R.id.edit_name).getVisibility());
-        ((EditText) orders.findViewById(R.id.edit_id)).setText("1000000001");
+        ((EditText) orders.findViewById(R.id.edit_id)).setText("A10000001");
         orders.findViewById(R.id.submit).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(ReportAssayListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1000000001", next.getStringExtra("patientCode"));
+        assertEquals("A10000001", next.getStringExtra("patientCode"));
 
         ReportInputActivity heart = start(ReportInputActivity.class, intent(ReportInputActivity.class).putExtra("type", 600));
-        ((EditText) heart.findViewById(R.id.edit_id)).setText("1000000001");
+        ((EditText) heart.findViewById(R.id.edit_id)).setText("A10000001");
         heart.findViewById(R.id.submit).performClick();
         assertEquals(ReportHeartActivity.class.getName(), shadowOf(heart).getNextStartedActivity().getComponent().getClassName());
     }
@@ -81,13 +81,13 @@ public class ReportRulesTest {
         form.findViewById(R.id.barcode_get).performClick();
         Intent scan = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(BarCodeActivity.class.getName(), scan.getComponent().getClassName());
-        assayTab.onActivityResult(0, 200, new Intent().putExtra("barcode", "1000000001"));
-        assertEquals("1000000001", ((EditText) form.findViewById(R.id.barcode_input)).getText().toString());
+        assayTab.onActivityResult(0, 200, new Intent().putExtra("barcode", "A10000001"));
+        assertEquals("A10000001", ((EditText) form.findViewById(R.id.barcode_input)).getText().toString());
         ((EditText) form.findViewById(R.id.name_input)).setText("张三");
         form.findViewById(R.id.submit).performClick();
         Intent orders = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(ReportAssayListActivity.class.getName(), orders.getComponent().getClassName());
-        assertEquals("1000000001", orders.getStringExtra("patientCode"));
+        assertEquals("A10000001", orders.getStringExtra("patientCode"));
         assertEquals("张三", orders.getStringExtra("patientName"));
 
         // after recreation the examination tab is still the examination tab
