@@ -95,7 +95,7 @@ public class HospitalViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         ActivityInfo.stopActivity();
         super.onStop();
     }
