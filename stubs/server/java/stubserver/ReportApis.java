@@ -9,6 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 public final class ReportApis {
     private ReportApis() {
     }
@@ -28,22 +32,9 @@ public final class ReportApis {
             return call.page(found);
         });
         // one report's detail; its "list" holds the assay items, or the examination's entries
-        s.register("ExamineDetails", call -> {
-            JSONObject report = Call.find(s.array("report_examines"), "jianyan_id", call.need("jianyanId"));
-            String name = call.str("name");
-            if (report == null || !name.isEmpty() && !name.equals(report.optString("bingren_xm"))) {
-                throw new ApiError(404, "未找到该报告");
-            }
-            JSONObject detail = report.getJSONObject("detail");
-            JSONObject answer = detail.has("list") ? call.page(detail.getJSONArray("list")) : new JSONObject();
-            for (java.util.Iterator<String> keys = detail.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                if (!key.equals("list")) {
-                    answer.put(key, detail.get(key));
-                }
-            }
-            return answer;
-        });
+        s.register("ExamineDetails", call -> detail(s, call, call.need("jianyanId"), call.str("name")));
+        // the same detail found by the sheet's bar code (its report id) and the patient's name
+        s.register("C009001", call -> detail(s, call, call.need("barcode"), call.str("user_name")));
         // the lab orders of one patient code (card number): one per lab report of that card
         s.register("C010001", call -> {
             JSONArray orders = new JSONArray();
@@ -67,12 +58,28 @@ public final class ReportApis {
         });
     }
 
+    private static JSONObject detail(StubServer s, Call call, String id, String name) throws ApiError, JSONException {
+        JSONObject report = Call.find(s.array("report_examines"), "jianyan_id", id);
+        if (report == null || !name.isEmpty() && !name.equals(report.optString("bingren_xm"))) {
+            throw new ApiError(404, "未找到该报告");
+        }
+        JSONObject detail = report.getJSONObject("detail");
+        JSONObject answer = detail.has("list") ? call.page(detail.getJSONArray("list")) : new JSONObject();
+        for (Iterator<String> keys = detail.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.equals("list")) {
+                answer.put(key, detail.get(key));
+            }
+        }
+        return answer;
+    }
+
     private static boolean matches(Call call, JSONObject report, String key) {
         return !call.params.has(key) || report.optInt(key) == call.params.optInt(key);
     }
 
-    private static java.util.List<JSONObject> reports(StubServer s, String cardNo, String name) throws JSONException {
-        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+    private static List<JSONObject> reports(StubServer s, String cardNo, String name) throws JSONException {
+        List<JSONObject> out = new ArrayList<>();
         JSONArray all = Call.where(s.array("report_examines"), "cardNo", cardNo);
         for (int i = 0; i < all.length(); i++) {
             JSONObject report = all.getJSONObject(i);
