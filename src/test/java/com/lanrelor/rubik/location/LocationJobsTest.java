@@ -173,6 +173,8 @@ public class LocationJobsTest {
         Wait.until("the hospital detail", () -> detail.ready);
         assertEquals("文一西路1号", ((TextView) detail.findViewById(R.id.hospital_detail_place)).getText().toString());
         assertEquals("0571-88000000", ((TextView) detail.findViewById(R.id.hospital_detail_phone)).getText().toString());
+        detail.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
+        assertEquals(HospitalperiheryActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         detail.findViewById(R.id.hospital_detail_navigation).performClick();
         assertEquals("人民医院", ((HospitalLocationModel) shadowOf(detail).getNextStartedActivity().getParcelableExtra("model")).name);
 
