@@ -45,6 +45,16 @@ public class ReportRulesTest {
     }
 
     @Test
+    public void negativeAndPositiveResultsShowTheirWord() {
+        ReportAssayActivity urine = start(ReportAssayActivity.class, intent(ReportAssayActivity.class)
+                .putExtra("name", "张三").putExtra("jianyan_id", "JY20261203002"));
+        final com.pelvofen.widget.LinearListView items = (com.pelvofen.widget.LinearListView) urine.findViewById(R.id.report_report_jy_list_item);
+        Wait.until("the report's items", () -> items.getChildCount() == 2);
+        assertEquals("阴性", ReportJobsTest.text(items.getChildAt(0), R.id.item_state));
+        assertEquals("阳性", ReportJobsTest.text(items.getChildAt(1), R.id.item_state));
+    }
+
+    @Test
     public void cardEntryChecksItsFieldsAndPicksTheScreenByType() {
         ReportInputActivity lab = start(ReportInputActivity.class, intent(ReportInputActivity.class).putExtra("type", 400));
         lab.findViewById(R.id.submit).performClick();
