@@ -44,12 +44,12 @@ public class FloorListActivity3 extends BaseLoadingActivity implements
         view.setTitle("");
 
         task = new ListFloorTask3(this, this);
-        task.request();
+        task.requestIndex();
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
     @Override
-    public final void onDataLoaded(Object o) {
+    public final void onLoadFinish(Object o) {
         showFloors((ArrayList<Building>) o);
     }
 

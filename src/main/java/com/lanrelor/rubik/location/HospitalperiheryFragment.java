@@ -30,8 +30,8 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 	double latitude;
 
 	@Override
-	public final void onDataReceived(Object data) {
-		onListLoaded((List) data);
+	public final void onLoadFinish(List data) {
+		onListLoaded(data);
 	}
 
 	public static HospitalperiheryFragment newInstance(int category, double longitude, double latitude) {
@@ -48,28 +48,25 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Arguments are read only on first creation. After a restore, the saved fields come back
-		// through Bundles.b instead.
-		if (savedInstanceState == null) {
-			Bundle bundle = getArguments();
-			if (bundle != null) {
-				category = bundle.getInt("flag");
-				longitude = bundle.getDouble("longitude");
-				latitude = bundle.getDouble("latitude");
-			}
-		} else {
-			Bundles.b(this, savedInstanceState);
+		// The saved state is restored first; the fields always come from the arguments, which
+		// survive recreation.
+		Bundles.restoreInstanceState(this, savedInstanceState);
+		Bundle bundle = getArguments();
+		if (bundle != null) {
+			category = bundle.getInt("flag");
+			longitude = bundle.getDouble("longitude");
+			latitude = bundle.getDouble("latitude");
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
-	protected final List createItemList() {
+	protected final List createListData() {
 		return new ArrayList<Object>();
 	}
 
@@ -99,8 +96,8 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 	}
 
 	@Override
-	public final void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
+	public final void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) l.getItemAtPosition(position);
 		// Tapping a row sends its location so the activity can centre the map on it.
 		LocationEvent locationEvent = new LocationEvent(model.latitude, model.longitude, model.name);

@@ -40,7 +40,7 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void showList(Object data) {
+    public final void onLoadFinish(Object data) {
         // Unchecked cast: data must be an ArrayList of ListItemFloorFacultyModel, or a
         // ClassCastException is thrown here.
         ArrayList<ListItemFloorFacultyModel> items = (ArrayList<ListItemFloorFacultyModel>) data;
@@ -52,11 +52,11 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
     }
 
     @Override
-	public final void search(String name) {
+	public final void onSearch(String name) {
 		// Every search starts a fresh task; the field only keeps the latest one.
 		searchTask = new ListFloorTask2(this,
-                this).setKey(name);
-		searchTask.start();
+                this).setClass(name);
+		searchTask.requestIndex();
     }
 
     @Override
