@@ -39,17 +39,17 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
         // setup falls inside it.
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_top_listview);
+        setContentView(R.layout.layout_top_listview);
 
-        listView = (ListView) BK.findById(this, R$id.list_view);
+        listView = (ListView) BK.findById(this, R.id.list_view);
 
-        new HeaderView(this).withBack().setTitle(R$string.health_padia_title_text);
+        new HeaderView(this).setBack().setTitle(R.string.health_padia_title_text);
         listView.setOnItemClickListener(this);
 
         // The type, text and image arrays must stay the same length and in the same order.
         // onItemClick maps rows to screens purely by index.
-        ArrayList list = ArrayResLoadUitls.loadIconCategories(getApplicationContext(), R$array.health_padia_category_type,
-                R$array.health_padia_category_text, R$array.health_padia_category_image);
+        ArrayList list = ArrayResLoadUitls.loadIconCategories(getApplicationContext(), R.array.health_padia_category_type,
+                R.array.health_padia_category_text, R.array.health_padia_category_image);
         adapter = new ListIemCategoryAdapter(this, list);
         listView.setAdapter(adapter);
         ActivityInfo.endTraceActivity(getClass().getName());

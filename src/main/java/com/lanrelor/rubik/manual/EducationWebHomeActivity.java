@@ -12,6 +12,8 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
 
+import com.pelvofen.utils.ViewUtils;
+
 import zj.health.patient.HeaderView;
 import zj.health.patient.InstanceStateHelper;
 import zj.health.patient.ViewFinder;
@@ -44,7 +46,7 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_education_webview);
-        new HeaderView(this).setTitle(R.string.layout_h_temp5).applyHomeStyle();
+        new HeaderView(this).setTitle(R.string.layout_h_temp5).setHome();
         if (savedInstanceState != null) {
             InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         } else {
@@ -84,11 +86,13 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 WebViewInstrumentation.webViewPageFinished(EducationWebHomeActivity.class, view);
+                ViewUtils.setGone(loadView, true);
+                ViewUtils.setGone(contentView, false);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                showLoading();
+                onLoadStart();
                 super.onPageStarted(view, url, favicon);
             }
         };

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.lanrelor.rubik.symptom.event.BodyEvent;
+import com.pelvofen.utils.NumberUtils;
 import com.pelvofen.widget.imagemap.AnimationAply;
 import com.pelvofen.widget.imagemap.ParseMap;
 import com.pelvofen.widget.imagemap.PolyArea;
@@ -146,11 +147,7 @@ public class BodyPhotoFragment extends BaseFragment implements
 
     final void showTipDialog() {
         // The dialog's action is empty. The dialog only informs.
-        Dialog dialog = UIHelper.createDialog(getActivity(), R.string.symptom_tips, new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
+        Dialog dialog = UIHelper.SystemInfo(getActivity(), R.string.symptom_tips, null);
         dialog.show();
     }
 
@@ -159,8 +156,8 @@ public class BodyPhotoFragment extends BaseFragment implements
         super.onViewCreated(view, savedInstanceState);
 
         // Read before toggleSex so the stored sex decides which images and tap areas load.
-        showTips = SharedPresUtils.shouldShowTips(getActivity());
-        isMale = SharedPresUtils.isMale(getActivity());
+        showTips = SharedPresUtils.getSymptomFirst(getActivity());
+        isMale = SharedPresUtils.getSymptomSex(getActivity());
         // inverted here because toggleSex() flips it back
         isMale = !isMale;
 
@@ -175,7 +172,8 @@ public class BodyPhotoFragment extends BaseFragment implements
         toggleSex();
 
         // Shows the stored age string, which onPause writes as position + 16.
-        ageButton.setText(String.format(ageFormat, SharedPresUtils.getAge(getActivity())));
+        age = NumberUtils.toInt(SharedPresUtils.getSymptomAge(getActivity())) - 16;
+        ageButton.setText(String.format(ageFormat, SharedPresUtils.getSymptomAge(getActivity())));
     }
 
     public final void flipBody() {
@@ -237,11 +235,11 @@ public class BodyPhotoFragment extends BaseFragment implements
     public void onPause() {
         super.onPause();
 
-        SharedPresUtils.markVisited(getActivity());
-        SharedPresUtils.saveSex(getActivity(), isMale);
+        SharedPresUtils.saveSymptomFirst(getActivity());
+        SharedPresUtils.saveSymptomSex(getActivity(), isMale);
         // age holds the popup position, so the saved value matches the label at onItemClick.
         // Position 0 is saved as "16".
-        SharedPresUtils.saveAge(getActivity(), String.valueOf(age + 16));
+        SharedPresUtils.saveSymptomAge(getActivity(), String.valueOf(age + 16));
 
         // The popup is dismissed so it is not left showing over a paused fragment.
         if (agePopup != null && agePopup.isShowing()) {
@@ -275,7 +273,7 @@ public class BodyPhotoFragment extends BaseFragment implements
      * y 0.5 becomes 290.
      */
     @Override
-    public final void onPhotoTap(float x, float y) {
+    public final void onPhotoTap(View view, float x, float y) {
         // x and y are fractions of the image width and height
         x *= 319;
         y *= 580;

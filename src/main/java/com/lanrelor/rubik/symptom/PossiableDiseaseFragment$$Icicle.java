@@ -14,8 +14,8 @@ final class PossiableDiseaseFragment$$Icicle {
 
     public static void saveInstanceState(PossiableDiseaseFragment target, Bundle state) {
         String parentKey = "com.lanrelor.rubik.symptom.PossiableDiseaseFragment$$Icicle.";
-        state.putString(parentKey + "question_option_id_list", target.questionOptionIdList);
-        state.putString(parentKey + "symptom_id_list", target.symptomIdList);
+        state.putString(parentKey + "question_option_id_list", target.question_option_id_list);
+        state.putString(parentKey + "symptom_id_list", target.symptom_id_list);
     }
 
     public static void restoreInstanceState(PossiableDiseaseFragment target, Bundle state) {
@@ -24,7 +24,7 @@ final class PossiableDiseaseFragment$$Icicle {
             return;
         }
         String parentKey = "com.lanrelor.rubik.symptom.PossiableDiseaseFragment$$Icicle.";
-        target.questionOptionIdList = state.getString(parentKey + "question_option_id_list");
-        target.symptomIdList = state.getString(parentKey + "symptom_id_list");
+        target.question_option_id_list = state.getString(parentKey + "question_option_id_list");
+        target.symptom_id_list = state.getString(parentKey + "symptom_id_list");
     }
 }

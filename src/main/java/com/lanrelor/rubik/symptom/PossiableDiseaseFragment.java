@@ -69,7 +69,7 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
     @Override
     protected ListPagerRequestListener createLoader() {
         // Either id list is null if the fragment was created without arguments.
-        return new PossiableDiseaseListTask(getActivity(), this).setParams(symptom_id_list, question_option_id_list);
+        return new PossiableDiseaseListTask(getActivity(), this).withSymptomAndQuestionIds(symptom_id_list, question_option_id_list);
     }
 
     @Override

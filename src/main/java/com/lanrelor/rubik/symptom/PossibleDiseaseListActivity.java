@@ -25,7 +25,7 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         HeaderView mHeaderView = new HeaderView(this);
         mHeaderView.setTitle(R.string.symptom_possible_disease)
-                .setTargetActivity(PossibleSymptomListActivity.class);
+                .setBackClass(PossibleSymptomListActivity.class, true);
         // On first launch both ids come from the intent extras. After recreation the values saved
         // in onSaveInstanceState are restored instead, and the extras are not read again.
         if (savedInstanceState == null) {

@@ -69,14 +69,14 @@ public class PossibleListAcvity extends BaseActivity {
                 openEyeSymptomList();
             }
         });
-        appContext = AppContext.getInstance();
-        header = new HeaderView(this).setRightIcon(R.drawable.ico_add);
+        appContext = AppContext.appContext();
+        header = new HeaderView(this).setRightBackgroud(R.drawable.ico_add);
         header.setTitle(R.string.symptom_possible_title);
         // A pending clear flag empties the shared AppContext selection before it is copied below.
         // The flag is then reset so the clear happens once.
-        if (SharedPresUtils.shouldClearSymptoms(this)) {
-            appContext.clearPossibleSymptoms();
-            SharedPresUtils.setClearSymptoms(this, false);
+        if (SharedPresUtils.getIfGenderAgeChanged(this)) {
+            appContext.cleanSymptom();
+            SharedPresUtils.saveGenderAgeChanged(this, false);
         }
         // On first creation the list is built from the AppContext selection plus the "item" extra.
         // After recreation it comes only from saved state, so the extra is not added a second
@@ -85,7 +85,7 @@ public class PossibleListAcvity extends BaseActivity {
             if (possibleSymptoms == null) {
                 possibleSymptoms = new ArrayList<ListItemPossibleSymptomModel>();
             }
-            possibleSymptoms.addAll(appContext.getPossibleSymptoms());
+            possibleSymptoms.addAll(appContext.getSymptomList());
             ListItemPossibleSymptomModel model = null;
             try {
                 Intent intent = getIntent();
@@ -139,8 +139,8 @@ public class PossibleListAcvity extends BaseActivity {
      * new one.
      */
     public final void openEyeSymptomList() {
-        appContext.clearPossibleSymptoms();
-        appContext.addPossibleSymptoms(possibleSymptoms);
+        appContext.cleanSymptom();
+        appContext.addSymptom(possibleSymptoms);
         Intent intent = new Intent(this, PossibleSymptomListActivity.class);
         intent.putExtra("class_id", 8L);
         intent.putExtra("class_name", getString(R.string.symptom_possible_eye));
@@ -170,7 +170,7 @@ public class PossibleListAcvity extends BaseActivity {
         // Removes the entry from both the local list and the AppContext copy. Otherwise it would
         // come back when the list is rebuilt from AppContext.
         possibleSymptoms.remove(model);
-        appContext.getPossibleSymptoms().remove(model);
+        appContext.getSymptomList().remove(model);
         adapter.notifyDataSetChanged();
         updateSubmitButton();
     }
@@ -179,17 +179,17 @@ public class PossibleListAcvity extends BaseActivity {
         // The shared selection is cleared before leaving. Ids and option ids are sent as JSON
         // array strings, with options flattened, not grouped per symptom. For example, symptom 3
         // with options 10 and 11 plus symptom 5 with none gives "[3,5]" and "[10,11]".
-        appContext.clearPossibleSymptoms();
+        appContext.cleanSymptom();
         JSONArray ids = new JSONArray();
         JSONArray oids = new JSONArray();
         int size = possibleSymptoms.size();
         for (int i = 0; i < size; i++) {
             ListItemPossibleSymptomModel temp = (ListItemPossibleSymptomModel) possibleSymptoms.get(i);
             ids.put(temp.id);
-            if (temp.optionIds != null && !temp.optionIds.isEmpty()) {
-                int optionSize = temp.optionIds.size();
+            if (temp.ids != null && !temp.ids.isEmpty()) {
+                int optionSize = temp.ids.size();
                 for (int idx = 0; idx < optionSize; idx++) {
-                    oids.put(temp.optionIds.get(idx));
+                    oids.put(temp.ids.get(idx));
                 }
             }
         }

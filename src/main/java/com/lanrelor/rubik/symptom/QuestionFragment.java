@@ -152,14 +152,14 @@ public class QuestionFragment extends BaseFragment {
         // The adapter is kept when the view is recreated, so check states held in it last as long
         // as this fragment instance.
         if(adapter==null){
-            adapter = new ListItemCheckAdapter(getActivity(), question.options);
+            adapter = new ListItemCheckAdapter(getActivity(), question.items);
         }
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CrashTrail.getInstance().onItemClickEnter(view, position, QuestionFragment.class);
-                adapter.toggle(position, view);
+                adapter.update(position, view);
             }
         });
     }

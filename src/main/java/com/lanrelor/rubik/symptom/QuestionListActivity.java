@@ -47,10 +47,10 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         }
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(className);
-        boolean isMale = SharedPresUtils.isMale(this);
+        boolean isMale = SharedPresUtils.getSymptomSex(this);
         // Loads the questions for this class, sending "1" for male and "2" otherwise. The result
         // arrives in onDataLoaded.
-        new QuestionListTask(this, this).setParams(classId, isMale ? "1" : "2").request();
+        new QuestionListTask(this, this).setParams(classId, isMale ? "1" : "2").requestIndex();
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
@@ -124,7 +124,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
             selectedOptions = new ArrayList<Long>();
         }
         if (e != null) {
-            if (e.checked) {
+            if (e.isCheck) {
                 selectedOptions.add(Long.valueOf(e.id));
             } else {
                 selectedOptions.remove(Long.valueOf(e.id));

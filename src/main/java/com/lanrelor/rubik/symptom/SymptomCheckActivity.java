@@ -46,14 +46,15 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
 
         if (savedInstanceState == null) {
             if (!"add".equals(getIntent().getAction())) {
-                AppContext.getInstance().reset();
+                AppContext.appContext().cleanSymptom();
             }
             type = getIntent().getIntExtra("type", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
+            type = (type == 0) ? 1 : 0;
         }
 
-        header = new HeaderView(this).setTitle(R.string.symptom_title).showRightButton();
+        header = new HeaderView(this).setTitle(R.string.symptom_title).goneRight(false);
 
         toggleFragment();
 
@@ -75,7 +76,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
             }
             replaceFragment(photoFragment);
             type = 1;
-            header.setRightButtonIcon(R.drawable.ico_right_more);
+            header.setRightBackgroud(R.drawable.ico_right_more);
         } else {
 
             if (bodyFragment == null) {
@@ -83,7 +84,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
             }
             replaceFragment(bodyFragment);
             type = 0;
-            header.setRightButtonIcon(R.drawable.ico_symptom_photo);
+            header.setRightBackgroud(R.drawable.ico_symptom_photo);
 
         }
     }
@@ -93,7 +94,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 
@@ -123,8 +124,8 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     @Subscribe
     public void onItemOnClick(BodyEvent item) {
         Intent intent = new Intent(SymptomCheckActivity.this, PossibleSymptomListActivity.class);
-        intent.putExtra("class_id", item.classId);
-        intent.putExtra("class_name", item.className);
+        intent.putExtra("class_id", item.id);
+        intent.putExtra("class_name", item.name);
         startActivity(intent);
     }
 }

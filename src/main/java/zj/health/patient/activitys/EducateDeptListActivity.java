@@ -63,8 +63,8 @@ public class EducateDeptListActivity extends BaseLoadingActivity implements Adap
         new RequestPagerBuilder(this, this).setUrl("ZY001020")
                 .setRefreshMode().setListParse("list", ListItemEducateDeptModel.class).requestPage();
 
-        headerView = new HeaderView(this).initHeader();
-        headerView.setTitleRes(R.string.home_item_4_text);
+        headerView = new HeaderView(this);
+        headerView.setTitle(R.string.home_item_4_text);
         // 搜索框初始化
         searchView = new CustomSearchView(this);
         // Every text change calls onSearch, so the list filters as the user types.
@@ -97,8 +97,8 @@ public class EducateDeptListActivity extends BaseLoadingActivity implements Adap
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	CrashTrail.getInstance().onItemClickEnter(view, position, this);
         ListItemEducateDeptModel model = (ListItemEducateDeptModel) parent.getItemAtPosition(position);
-        startActivity(new Intent(EducateDeptListActivity.this, EducateListActivity.class).putExtra("id", model.id)
-                .putExtra("dept_name", model.name));
+        startActivity(new Intent(EducateDeptListActivity.this, EducateListActivity.class).putExtra("id", model.dept_id)
+                .putExtra("dept_name", model.dept_name));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class EducateDeptListActivity extends BaseLoadingActivity implements Adap
         if (query != null && !TextUtils.isEmpty(query.trim())) {
             for (ListItemEducateDeptModel model : (ArrayList<ListItemEducateDeptModel>) allDepts) {
                 // String.contains is case-sensitive: "eye" does not match "Eye".
-                if (model.name.contains(query)) {
+                if (model.dept_name.contains(query)) {
                     filteredDepts.add(model);
                 }
             }

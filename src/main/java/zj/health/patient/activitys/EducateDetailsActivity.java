@@ -45,15 +45,15 @@ public class EducateDetailsActivity extends BaseActivity {
         }
 
         headerView = new HeaderView(this);
-        headerView.setTitle(model.title);
+        headerView.setTitle(model.health_name);
 
-        titleView.setText(model.title);
+        titleView.setText(model.health_name);
         timeView.setText(model.time);
-        deptView.setText(model.dept);
+        deptView.setText(model.dept_name);
         // App cache and password saving are turned off for this page's WebView.
         contentView.getSettings().setAppCacheEnabled(false);
         contentView.getSettings().setSavePassword(false);
-        String web = model.content;
+        String web = model.description;
         // This replaces the two-character escape texts, backslash followed by n, r or t, not real
         // control characters. For example, "a\nb" written with a literal backslash becomes "a b".
         web = web.replace("\\n", " ").replace("\\r", " ").replace("\\t", " ");

@@ -121,7 +121,7 @@ public class EducateListActivity extends BaseLoadingActivity implements AdapterV
             for (EducateModel model : (ArrayList<EducateModel>) allEducates) {
                 // The match is against the department field, not the title, and it is
                 // case-sensitive.
-                if (model.dept.contains(query)) {
+                if (model.dept_name.contains(query)) {
                     filteredEducates.add(model);
                 }
             }

@@ -19,7 +19,7 @@ public class ImagesActivity extends BaseActivity{
 	HackyViewPager viewPager;
 	
 	int position;
-	String[] urls;
+	String[] mUrls;
 	int count;
 	String title;
 	
@@ -33,7 +33,7 @@ public class ImagesActivity extends BaseActivity{
 		// A fresh start reads the intent. A re-creation restores the fields from saved state
 		// instead.
 		if (savedInstanceState == null) {
-			urls = getIntent().getStringArrayExtra("urls");
+			mUrls = getIntent().getStringArrayExtra("urls");
 			position = getIntent().getIntExtra("position", 0);
 			title = getIntent().getStringExtra("title");
     	} else {
@@ -42,11 +42,11 @@ public class ImagesActivity extends BaseActivity{
 
 		viewPager = (HackyViewPager)findViewById(R.id.pager);
 		headerView = new HeaderView(this);
-		viewPager.setAdapter(new PhotosViewPagerAdapter(this,urls));
+		viewPager.setAdapter(new PhotosViewPagerAdapter(this,mUrls));
 		viewPager.setCurrentItem(position);
 		
 		// When urls is null, count is 0 and the title reads "1/0".
-		count = urls == null ? 0 :urls.length;
+		count = mUrls == null ? 0 :mUrls.length;
 		// A custom title is shown only for exactly one image with a non-empty title. Otherwise a
 		// counter is shown, e.g. position 2 of 5 gives "3/5".
 		if(count == 1 && title != null && !"".equals(title)){

@@ -54,7 +54,7 @@ public class SymptomActivity extends BaseLoadingActivity {
 
         BK.inject(this);
 
-        new HeaderView(this).setTitle("智能导诊").init();
+        new HeaderView(this).setTitle("智能导诊");
 
         firstButton = BK.findById(this, R.id.first);
         firstButton.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class SymptomActivity extends BaseLoadingActivity {
                 CrashTrail.getInstance().onItemClickEnter(view, position, SymptomActivity.class);
                 departmentItems.clear();
                 // Positions index departments directly because secondListView has no header.
-                departmentItems.addAll(((SymptomDepartModel) departments.get(position)).departs);
+                departmentItems.addAll(((SymptomDepartModel) departments.get(position)).threelist);
                 if (departmentItems.size() > 0) {
                     threeListView.setVisibility(View.VISIBLE);
                     // The shared header is removed before being added again so it never appears
@@ -153,7 +153,7 @@ public class SymptomActivity extends BaseLoadingActivity {
                         // by name text, not by id.
                         if (!symptomNames[pos].equals(firstButton.getText().toString())) {
                             firstButton.setText(symptomNames[pos]);
-                            new SymptomDepartTask(SymptomActivity.this, SymptomActivity.this).setId(((SymptomModel) symptoms.get(pos)).id).request();
+                            new SymptomDepartTask(SymptomActivity.this, SymptomActivity.this).setParams(((SymptomModel) symptoms.get(pos)).sup_no).requestIndex();
                         }
                     }
                 });
@@ -161,7 +161,7 @@ public class SymptomActivity extends BaseLoadingActivity {
 
             // Loads the department groups for the first symptom, which is the one shown on the
             // button.
-            new SymptomDepartTask(SymptomActivity.this, SymptomActivity.this).setId(((SymptomModel) symptoms.get(0)).id).request();
+            new SymptomDepartTask(SymptomActivity.this, SymptomActivity.this).setParams(((SymptomModel) symptoms.get(0)).sup_no).requestIndex();
         }
     }
 
@@ -179,11 +179,11 @@ public class SymptomActivity extends BaseLoadingActivity {
         }
 
         // When the first group has null or no departs, the third list is hidden.
-        if (((SymptomDepartModel) departments.get(0)).departs != null
-                && ((SymptomDepartModel) departments.get(0)).departs.size() != 0) {
+        if (((SymptomDepartModel) departments.get(0)).threelist != null
+                && ((SymptomDepartModel) departments.get(0)).threelist.size() != 0) {
 
             departmentItems.clear();
-            departmentItems.addAll(((SymptomDepartModel) departments.get(0)).departs);
+            departmentItems.addAll(((SymptomDepartModel) departments.get(0)).threelist);
 
             threeListView.setVisibility(View.VISIBLE);
             if (threeListView.getHeaderViewsCount() > 0) {

@@ -66,7 +66,7 @@ public class SymptomDepartTask extends RequestCallBackAdapter<ArrayList<SymptomD
 		// The target must be a SymptomActivity. Any other target type throws ClassCastException
 		// here.
 		SymptomActivity symptomActivity = (SymptomActivity) getTarget();
-		symptomActivity.onLoadDepartFinish(datas);
+		symptomActivity.showDepartments(datas);
 	}
 
 	@Override

@@ -3,22 +3,22 @@ package com.lanrelor.rubik.healthpedia.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.healthpedia.R$id;
+import com.lanrelor.rubik.healthpedia.R;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
-class ListItemAssayAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter
+class ListItemAssayAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter
 {
 
     @Override
     public final void bind(Object obj)
     {
-        // Items must implement FactoryAdapter$AdapterSingleKeyListener. Any other type throws
+        // Items must implement FactoryAdapter.AdapterSingleKeyListener. Any other type throws
         // ClassCastException here.
-        obj = (FactoryAdapter$AdapterSingleKeyListener)obj;
-        titleView.setText(((FactoryAdapter$AdapterSingleKeyListener) (obj)).getKey());
+        obj = (FactoryAdapter.AdapterSingleKeyListener)obj;
+        titleView.setText(((FactoryAdapter.AdapterSingleKeyListener) (obj)).getKey());
     }
 
 
@@ -27,6 +27,6 @@ class ListItemAssayAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAd
     public ListItemAssayAdapter$ViewHolder(View view)
     {
         // The row layout must contain list_item_single_key_text for titleView to be found.
-        titleView = (TextView)BK.findById(view, R$id.list_item_single_key_text);
+        titleView = (TextView)BK.findById(view, R.id.list_item_single_key_text);
     }
 }

@@ -3,12 +3,12 @@ package com.lanrelor.rubik.healthpedia.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.lanrelor.rubik.healthpedia.R$layout;
+import com.lanrelor.rubik.healthpedia.R;
 
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
 
 /**
  * Shows one key per row. ListItemFristAidAdapter uses the same layout and the same binding.
@@ -21,11 +21,11 @@ public class ListItemAssayAdapter extends FactoryAdapter {
 
     @Override
     protected final int getLayoutId() {
-        return R$layout.list_item_singel_key;
+        return R.layout.list_item_singel_key;
     }
 
     @Override
-    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View v) {
+    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View v) {
         // One holder is made per inflated row view, and the holder does all binding.
         return new ListItemAssayAdapter$ViewHolder(v);
     }

@@ -3,22 +3,22 @@ package com.lanrelor.rubik.healthpedia.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.healthpedia.R$id;
+import com.lanrelor.rubik.healthpedia.R;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$AdapterSingleKeyListener;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
+import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
-class ListItemFristAidAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter
+class ListItemFristAidAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter
 {
 
     @Override
     public final void bind(Object obj)
     {
-        // List items must implement FactoryAdapter$AdapterSingleKeyListener, or this cast throws
+        // List items must implement FactoryAdapter.AdapterSingleKeyListener, or this cast throws
         // ClassCastException.
-        obj = (FactoryAdapter$AdapterSingleKeyListener)obj;
-        titleView.setText(((FactoryAdapter$AdapterSingleKeyListener) (obj)).getKey());
+        obj = (FactoryAdapter.AdapterSingleKeyListener)obj;
+        titleView.setText(((FactoryAdapter.AdapterSingleKeyListener) (obj)).getKey());
     }
 
 
@@ -27,6 +27,6 @@ class ListItemFristAidAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactor
     public ListItemFristAidAdapter$ViewHolder(View view)
     {
         // Relies on list_item_single_key_text existing in list_item_singel_key.
-        titleView = (TextView)BK.findById(view, R$id.list_item_single_key_text);
+        titleView = (TextView)BK.findById(view, R.id.list_item_single_key_text);
     }
 }

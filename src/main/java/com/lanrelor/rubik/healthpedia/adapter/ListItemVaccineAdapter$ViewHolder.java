@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.healthpedia.R$id;
+import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.model.ListItemVaccineModel;
 import com.pelvofen.utils.ViewUtils;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
-class ListItemVaccineAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter
+class ListItemVaccineAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter
 {
 
     @Override
@@ -22,13 +22,13 @@ class ListItemVaccineAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactory
         keyView.setText(((ListItemVaccineModel) (obj)).name);
         // Both branches set visibility because row views are reused. Without the reset, a row
         // hidden for empty content would stay hidden. Null or empty content hides the value.
-        if (TextUtils.isEmpty(((ListItemVaccineModel) (obj)).content))
+        if (TextUtils.isEmpty(((ListItemVaccineModel) (obj)).date))
         {
             ViewUtils.setGone(valueView, true);
         } else
         {
             ViewUtils.setGone(valueView, false);
-            valueView.setText(((ListItemVaccineModel) (obj)).content);
+            valueView.setText(((ListItemVaccineModel) (obj)).date);
         }
     }
 
@@ -38,7 +38,7 @@ class ListItemVaccineAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactory
 	TextView valueView;
     public ListItemVaccineAdapter$ViewHolder(View view)
     {
-        keyView = (TextView)BK.findById(view, R$id.key);
-        valueView = (TextView)BK.findById(view, R$id.value);
+        keyView = (TextView)BK.findById(view, R.id.key);
+        valueView = (TextView)BK.findById(view, R.id.value);
     }
 }

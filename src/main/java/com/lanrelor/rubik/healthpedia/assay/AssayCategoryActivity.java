@@ -61,7 +61,7 @@ public class AssayCategoryActivity extends BaseFragmentActivity implements Custo
         super.onResume();
         // Registered only while resumed, so AssayEvents reach this page only while it is in front.
         // A page left behind in the stack does not open a second screen.
-        BusProvider.getBus().register(this);
+        BusProvider.getInstance().register(this);
         ActivityInfo.endResumeTrace(getClass().getName());
     }
 
@@ -71,15 +71,15 @@ public class AssayCategoryActivity extends BaseFragmentActivity implements Custo
         super.onPause();
         // Must pair with the register in onResume. Otto rejects unregistering an object that is
         // not registered.
-        BusProvider.getBus().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe
     public void onItemOnClick(AssayEvent event) {
         // "class_id" and "class_name" must match the keys AssaySecondListActivity reads.
         Intent it = new Intent(this, AssaySecondListActivity.class);
-        it.putExtra("class_id", event.classId);
-        it.putExtra("class_name", event.className);
+        it.putExtra("class_id", event.id);
+        it.putExtra("class_name", event.name);
         startActivity(it);
     }
 }

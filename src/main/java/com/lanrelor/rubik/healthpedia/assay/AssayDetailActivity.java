@@ -35,7 +35,7 @@ public class AssayDetailActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
 		} else {
 			// 恢复保存的状态
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
         // Runs after the ids are known, so classId is already set. This also runs after
@@ -56,6 +56,6 @@ public class AssayDetailActivity extends BaseFragmentActivity {
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// 保存当前状态
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 }

@@ -34,7 +34,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements
 			keyword = getIntent().getStringExtra("keyword");
 		} else {
 			// 恢复保存的状态
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		// A new fragment is built on every onCreate. replace removes the one restored into the
 		// container.
@@ -57,7 +57,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// 保存当前状态
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

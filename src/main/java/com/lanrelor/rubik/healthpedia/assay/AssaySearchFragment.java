@@ -46,7 +46,7 @@ public class AssaySearchFragment extends PagedItemFragment {
 			}
 		} else {
 			// 恢复保存的状态
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
@@ -59,7 +59,7 @@ public class AssaySearchFragment extends PagedItemFragment {
 	@Override public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// 保存当前状态
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override protected final List createItemList() {
@@ -92,8 +92,8 @@ public class AssaySearchFragment extends PagedItemFragment {
 			Intent it = new Intent(getActivity(),
 					AssayDetailActivity.class);
 			// Keys must match what AssayDetailActivity reads from its intent.
-			it.putExtra("class_id", model.classId);
-			it.putExtra("class_name", model.className);
+			it.putExtra("class_id", model.id);
+			it.putExtra("class_name", model.name);
 			startActivity(it);
 		}
 	}

@@ -39,7 +39,7 @@ public class AssaySecondListActivity extends BaseFragmentActivity{
             className = getIntent().getStringExtra("class_name");
         } else {
             // 恢复保存的状态
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         headerView = new HeaderView(this);
@@ -62,7 +62,7 @@ public class AssaySecondListActivity extends BaseFragmentActivity{
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // 保存当前状态
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AssaySecondListActivity extends BaseFragmentActivity{
         super.onResume();
         // The bus is live only between onResume and onPause. Row clicks then open exactly one next
         // page, from the page in front.
-        BusProvider.getBus().register(this);
+        BusProvider.getInstance().register(this);
         ActivityInfo.endResumeTrace(getClass().getName());
     }
 
@@ -81,15 +81,15 @@ public class AssaySecondListActivity extends BaseFragmentActivity{
         super.onPause();
         // Must mirror the register in onResume. Otto throws when unregistering an object that was
         // never registered.
-        BusProvider.getBus().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe
     public void onItemOnClick(AssayEvent event){
         // The extra keys must match what AssayThridListActivity reads.
         Intent it=new Intent(this,AssayThridListActivity.class);
-        it.putExtra("class_id",event.classId);
-        it.putExtra("class_name",event.className);
+        it.putExtra("class_id",event.id);
+        it.putExtra("class_name",event.name);
         startActivity(it);
     }
 }

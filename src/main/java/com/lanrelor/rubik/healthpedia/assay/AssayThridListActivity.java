@@ -38,7 +38,7 @@ public class AssayThridListActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             // 恢复保存的状态
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         headerView = new HeaderView(this);
@@ -57,7 +57,7 @@ public class AssayThridListActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // 保存当前状态
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AssayThridListActivity extends BaseFragmentActivity {
         super.onResume();
         // Registered only while resumed, so an AssayEvent is handled by the page in front and not
         // by pages beneath it.
-        BusProvider.getBus().register(this);
+        BusProvider.getInstance().register(this);
         ActivityInfo.endResumeTrace(getClass().getName());
     }
 
@@ -75,15 +75,15 @@ public class AssayThridListActivity extends BaseFragmentActivity {
         ActivityInfo.pauseActivity(getClass().getName());
         super.onPause();
         // Pairs with register in onResume. Removing either one breaks the pairing Otto requires.
-        BusProvider.getBus().unregister(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe
     public void onItemOnClick(AssayEvent event) {
         // "class_id" and "class_name" are the keys AssayDetailActivity reads on a fresh start.
         Intent it = new Intent(this, AssayDetailActivity.class);
-        it.putExtra("class_id", event.classId);
-        it.putExtra("class_name", event.className);
+        it.putExtra("class_id", event.id);
+        it.putExtra("class_name", event.name);
         startActivity(it);
     }
 

@@ -17,7 +17,7 @@ import zj.health.patient.activitys.base.BaseLoadViewActivity;
 /**
  * 急救知识详情
  */
-public class FristAidDetailActivity extends BaseLoadViewActivity<FristAidDetailModel> {
+public class FristAidDetailActivity extends BaseLoadViewActivity {
 
     long class_id;
     String class_name;
@@ -60,16 +60,16 @@ public class FristAidDetailActivity extends BaseLoadViewActivity<FristAidDetailM
 
 
     @Override
-    protected int loadResId() {
+    protected int getLoadViewResId() {
         return com.lanrelor.rubik.healthpedia.R.id.frist_aid_detail_loading;
     }
 
     @Override
-    protected int contentResId() {
+    protected int getContentViewResId() {
         return com.lanrelor.rubik.healthpedia.R.id.frist_aid_detail_scroll;
     }
 
-    @Override
+    
     public void onLoadFinish(FristAidDetailModel model) {
         // The HTML from the model is loaded with no base URL and decoded as UTF-8.
         body.loadDataWithBaseURL(null, model.content, "text/html", "UTF-8", null);

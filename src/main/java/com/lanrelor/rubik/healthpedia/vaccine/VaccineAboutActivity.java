@@ -32,7 +32,7 @@ public class VaccineAboutActivity extends BaseActivity {
 
         new HeaderView(this).setTitle(R.string.vaccine_note_title);
         adapter = new DetailAdapter(this,
-                ResUtils.getTitleContents(this,R.array.vaccine_note_title, R.array.vaccine_note_content));
+                ResUtils.loadDetail(this,R.array.vaccine_note_title, R.array.vaccine_note_content));
         listView.setAdapter(adapter);
         ActivityInfo.endTraceActivity(getClass().getName());
     }

@@ -72,12 +72,12 @@ public class VaccineActivity extends BaseActivity implements CustomSearchView.On
 			}
 		});
         new HeaderView(this).setTitle(R.string.vaccine_title)
-            .setRightIcon(R.drawable.ico_vaccine_note);
+            .setRightBackgroud(R.drawable.ico_vaccine_note);
 
         // setOnSearchListener(this) routes submitted keywords to onSearch below.
         searchView = new CustomSearchView(this);
-        searchView.setHint(R.string.vaccine_search_tip).setOnSearchListener(this)
-            .setTip(R.string.vaccine_search_tip);
+        searchView.setHint(R.string.vaccine_search_tip).setSearchListener(this)
+            .setEmptyMessage(R.string.vaccine_search_tip);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 

@@ -42,8 +42,8 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
         getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
         new HeaderView(this).setTitle(R.string.vaccine_search_title);
         searchView = new CustomSearchView(this);
-        searchView.setKeyword(keyword).setHint(R.string.vaccine_search_tip).setTip(R.string.vaccine_search_tip)
-                .setOnSearchListener(this);
+        searchView.setQuery(keyword).setHint(R.string.vaccine_search_tip).setEmptyMessage(R.string.vaccine_search_tip)
+                .setSearchListener(this);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 

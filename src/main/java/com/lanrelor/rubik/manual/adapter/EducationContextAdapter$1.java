@@ -31,7 +31,7 @@ class EducationContextAdapter$1 extends WebViewClient {
 		// Marker URL: show a message and close the screen. adapter.context must be an Activity, or
 		// the cast throws.
 		if (url.contains("http://true.htm")) {
-			Toaster.a(adapter.context, adapter.context.getString(R.string.education_request22));
+			Toaster.show(adapter.context, adapter.context.getString(R.string.education_request22));
 			((Activity) adapter.context).finish();
 		}
 	}

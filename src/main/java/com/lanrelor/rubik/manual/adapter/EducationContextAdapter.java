@@ -79,8 +79,8 @@ public class EducationContextAdapter extends PagerAdapter {
             }
             // Page p shows menu item p - 1, so page 1 is item 0. Its label reads like "1/4节"
             // followed by the item title.
-            webView.loadDataWithBaseURL(null, ((ListItemEducationMenu) menuItems.get(position - 1)).d, "text/html", "utf-8", null);
-            ((TextView) ((View) pageViews.get(position)).findViewById(R.id.page_num)).setText(position + "/" + menuItems.size() + "节    " + ((ListItemEducationMenu) menuItems.get(position - 1)).b);
+            webView.loadDataWithBaseURL(null, ((ListItemEducationMenu) menuItems.get(position - 1)).content, "text/html", "utf-8", null);
+            ((TextView) ((View) pageViews.get(position)).findViewById(R.id.page_num)).setText(position + "/" + menuItems.size() + "节    " + ((ListItemEducationMenu) menuItems.get(position - 1)).name);
             ((View) pageViews.get(position)).setId(position);
             container.addView((View) pageViews.get(position));
             return pageViews.get(position);
@@ -88,8 +88,8 @@ public class EducationContextAdapter extends PagerAdapter {
             // Positions 1..size are items; only position size + 1 reaches the url page.
             if (position < menuItems.size() + 1) {
                 WebView webView = (WebView) ((View) pageViews.get(position)).findViewById(R.id.webView);
-                webView.loadDataWithBaseURL(null, ((ListItemEducationMenu) menuItems.get(position - 1)).d, "text/html", "utf-8", null);
-                ((TextView) ((View) pageViews.get(position)).findViewById(R.id.page_num)).setText(position + "/" + menuItems.size() + "节    " + ((ListItemEducationMenu) menuItems.get(position - 1)).b);
+                webView.loadDataWithBaseURL(null, ((ListItemEducationMenu) menuItems.get(position - 1)).content, "text/html", "utf-8", null);
+                ((TextView) ((View) pageViews.get(position)).findViewById(R.id.page_num)).setText(position + "/" + menuItems.size() + "节    " + ((ListItemEducationMenu) menuItems.get(position - 1)).name);
                 ((View) pageViews.get(position)).setId(position);
                 container.addView((View) pageViews.get(position));
                 return pageViews.get(position);

@@ -68,17 +68,17 @@ public class EducationGridViewAdapter extends BaseAdapter {
                 itemWidth, itemWidth * 201 / 146);
         param.setMargins(0, 0, 0, 0);
         img.setLayoutParams(param);
-        String url = ((ListItemEducationBook) items.get(position)).imageUrl;
+        String url = ((ListItemEducationBook) items.get(position)).url;
         PicassoBitmapOptions options = new PicassoBitmapOptions(img);
         options.e = R.drawable.bg_education_book_defont;
         img.a(url, options.a(135).b(100), null);
 
         txt_name.setText(((ListItemEducationBook) items.get(position)).name);
         txt_tip.setText(context.getString(R.string.education_has_read,
-                ManualUtils.getReadCount(context,
+                ManualUtils.getReadPageNumByBookId(context,
                         Long.toString(((ListItemEducationBook) items
-                                .get(position)).id)) + "/"
-                        + ((ListItemEducationBook) items.get(position)).total));
+                                .get(position)).notebook_id)) + "/"
+                        + ((ListItemEducationBook) items.get(position)).number));
 
         return base;
     }

@@ -14,6 +14,7 @@ public class ListItemQuestion implements Parcelable, Comparable<ListItemQuestion
     public long id;
     public String title;
     public int seq;
+    public int position;
     public ArrayList<ListItemQuestionItem> items;
 
 
@@ -37,8 +38,9 @@ public class ListItemQuestion implements Parcelable, Comparable<ListItemQuestion
         id = in.readLong();
         title = in.readString();
         seq = in.readInt();
+        position = in.readInt();
         // Marker byte 0x01 means a list follows and any other value means items was null. The read
-        // order must match writeToParcel exactly: id, title, seq, marker, then the list.
+        // order must match writeToParcel exactly: id, title, seq, position, marker, then the list.
         if (in.readByte() == 0x01) {
             items = new ArrayList<>();
             in.readList(items, ListItemQuestionItem.class.getClassLoader());
@@ -69,6 +71,7 @@ public class ListItemQuestion implements Parcelable, Comparable<ListItemQuestion
         dest.writeLong(id);
         dest.writeString(title);
         dest.writeInt(seq);
+        dest.writeInt(position);
         if (items == null) {
             dest.writeByte((byte) (0x00));
         } else {

@@ -21,50 +21,50 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 @Instrumented
-public class PossiableDiseaseListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<ListItemDiseaseModel>> implements ListPagerRequestListener {
 
-    private AppHttpPageRequest request;
+    private AppHttpPageRequest<ArrayList<ListItemDiseaseModel>> request;
 
     public PossiableDiseaseListTask(Activity context, Object listener) {
         super(context, listener);
-        request = new AppHttpPageRequest(context, this);
+        request = new AppHttpPageRequest<ArrayList<ListItemDiseaseModel>>(context, this);
 
         request.setApiName("Z010006");
-        if(SharedPresUtils.isMale(this.context)){
+        if(SharedPresUtils.getSymptomSex(context)){
             request.add("sex", "M");
         }else{
             request.add("sex", "F");
         }
-        request.add("age", NumberUtils.toInt(SharedPresUtils.getAge(this.context)));
+        request.add("age", NumberUtils.toInt(SharedPresUtils.getSymptomAge(context)));
     }
 
     @Override
-    public final int getPageIndex() {
+    public int getSuccess() {
         return 0;
     }
 
     @Override
-    public final int getPageCount() {
+    public int getError() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        request.requestNextPage();
+    public void requestIndex() {
+        request.requestInit();
     }
 
     @Override
-    public final void reload() {
-        request.reload();
+    public void requestNext() {
+        request.request();
     }
 
     @Override
-    public final boolean isPaged() {
-        return true;
+    public boolean hasMore() {
+        return request.isEnd();
     }
 
     @Override
-    public final Object parse(JSONObject json) {
+    public final ArrayList<ListItemDiseaseModel> parse(JSONObject json) {
         JSONArray array = json.optJSONArray("list");
         ArrayList<ListItemDiseaseModel> items = new ArrayList<>();
         ParseUtil.parseList(items, array , ListItemDiseaseModel.class);
@@ -93,8 +93,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        ArrayList item = (ArrayList) obj;
+    public void result(ArrayList<ListItemDiseaseModel> item) {
         ((PossiableDiseaseFragment) getTarget()).onLoadFinish(item);
     }
 }

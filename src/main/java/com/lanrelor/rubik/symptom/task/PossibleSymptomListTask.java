@@ -36,7 +36,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter<ArrayList<Li
         } else {
             appHttpPageRequest.add("sex", "F");
         }
-        appHttpPageRequest.add("age", NumberUtils.i(SharedPresUtils.getSymptomAge(mActivity)));
+        appHttpPageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getSymptomAge(mActivity)));
     }
 
     /**

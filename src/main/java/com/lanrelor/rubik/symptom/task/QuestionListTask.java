@@ -68,7 +68,7 @@ public class QuestionListTask extends RequestCallBackAdapter<ArrayList<ListItemQ
     public void result(ArrayList<ListItemQuestion> data) {
         // The target must be a QuestionListActivity, whatever the variable name says.
         QuestionListActivity fragment = (QuestionListActivity) getTarget();
-        fragment.onLoadFinish(data);
+        fragment.showQuestions(data);
     }
 
     @Override
@@ -79,6 +79,9 @@ public class QuestionListTask extends RequestCallBackAdapter<ArrayList<ListItemQ
         // Sorts in place by ListItemQuestion's compareTo. Collections.sort is stable, so equal
         // items keep the server's order.
         Collections.sort(question);
+        for (int i = 0; i < question.size(); i++) {
+            question.get(i).position = i + 1;
+        }
         return question;
     }
 }

@@ -6,6 +6,7 @@ import com.lanrelor.rubik.healthpedia.DetailFragment;
 import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
 
 import java.util.ArrayList;
 
@@ -14,14 +15,14 @@ import org.json.JSONObject;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 
-public class VaccineDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
 
-    private AppHttpRequest httpRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> httpRequest;
 
 
     public VaccineDetailTask(Activity activity, Object listener) {
         super(activity, listener);
-        httpRequest = new AppHttpRequest(activity, this);
+        httpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
         httpRequest.setApiName("");
     }
 
@@ -31,12 +32,31 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void request() {
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
         httpRequest.request();
     }
 
     @Override
-    public final Object parseResponse(JSONObject response) {
+    public void requestNext() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public ArrayList<DetailModel> parse(JSONObject response) throws AppPaserException {
 
         JSONObject mapJson = response.optJSONObject("bacterin");
 
@@ -55,40 +75,19 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void handleResult(Object response) {
-        ArrayList<DetailModel> models = (ArrayList<DetailModel>) response;
-        ((DetailFragment) getListener()).showDetails(models);
-    }
-
-    @Override
-    public final int getStartPage() {
-        return 0;
-    }
-
-    @Override
-    public final int getPageSize() {
-        return -1;
-    }
-
-    @Override
-    public final void onStop() {
-
-    }
-
-    @Override
-    public final boolean needCache() {
-        return false;
+    public void result(ArrayList<DetailModel> models) {
+        ((DetailFragment) getTarget()).onLoadFinish(models);
     }
 
     private void addDetail(int title_res_id, JSONObject json, String field, ArrayList<DetailModel> models) {
         // 标题
-        if (activity != null) {
+        if (mActivity != null) {
             DetailModel titleModel = new DetailModel();
-            titleModel.text = activity.getString(title_res_id);
+            titleModel.text = mActivity.getString(title_res_id);
             models.add(titleModel);
             // 内容
             DetailModel detailModel = new DetailModel();
-            detailModel.type = 1;
+            detailModel.contentType = 1;
             detailModel.text = json.optString(field);
             models.add(detailModel);
         }
