@@ -31,7 +31,6 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
         return R.id.edu_web;
     }
 
-    @Override
     public final void onDataLoaded(Object data) {
 
     }

@@ -32,7 +32,6 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
         return R.id.edu_web;
     }
 
-    @Override
     public final void onDataLoaded(Object data) {
 
     }

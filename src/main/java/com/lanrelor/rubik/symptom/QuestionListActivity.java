@@ -49,7 +49,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         headerView.setTitle(className);
         boolean isMale = SharedPresUtils.getSymptomSex(this);
         // Loads the questions for this class, sending "1" for male and "2" otherwise. The result
-        // arrives in onDataLoaded.
+        // arrives in showQuestions.
         new QuestionListTask(this, this).setParams(classId, isMale ? "1" : "2").requestIndex();
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());
     }
@@ -70,7 +70,6 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         return R.id.pager;
     }
 
-    @Override
     public final void onDataLoaded(Object data) {
         showQuestions((ArrayList<ListItemQuestion>) data);
     }
