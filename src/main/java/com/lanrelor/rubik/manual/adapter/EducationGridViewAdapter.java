@@ -70,8 +70,8 @@ public class EducationGridViewAdapter extends BaseAdapter {
         img.setLayoutParams(param);
         String url = ((ListItemEducationBook) items.get(position)).url;
         PicassoBitmapOptions options = new PicassoBitmapOptions(img);
-        options.e = R.drawable.bg_education_book_defont;
-        img.a(url, options.a(135).b(100), null);
+        options.placeholder(R.drawable.bg_education_book_defont);
+        img.loadImage(url, options.setTargetHeight(135).setTargetWidth(100), null);
 
         txt_name.setText(((ListItemEducationBook) items.get(position)).name);
         txt_tip.setText(context.getString(R.string.education_has_read,
