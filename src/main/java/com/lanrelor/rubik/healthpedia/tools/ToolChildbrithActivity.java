@@ -42,7 +42,7 @@ public class ToolChildbrithActivity extends BaseActivity implements View.OnClick
         if (v.getId() == R.id.submit) {
             Date curDate = new Date();
             // The picked date is reduced to year, month and day before it is compared with now.
-            Date lastDate = DateUtils.yearMonthDay(DateUtils.yearMonthDay(datePicker.getTime()));
+            Date lastDate = DateUtils.yearMonthDay(datePicker.getTime());
 
             // A date later than today is rejected; today or earlier is accepted.
             if (curDate.before(lastDate)) {
