@@ -67,7 +67,7 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         // Either id list is null if the fragment was created without arguments.
         return new PossiableDiseaseListTask(getActivity(), this).withSymptomAndQuestionIds(symptom_id_list, question_option_id_list);
     }

@@ -43,7 +43,7 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         return new PossibleSymptomListTask(getActivity(), this).setParams(bodyId);
     }
 

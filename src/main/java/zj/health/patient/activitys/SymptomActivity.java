@@ -117,7 +117,7 @@ public class SymptomActivity extends BaseLoadingActivity {
     }
 
     @Override
-    public final void onLoadResult(Object o) {
+    public final void onLoadFinish(Object o) {
 
         // The result must be an ArrayList of SymptomModel. Anything else fails the cast, and null
         // fails at addAll.
@@ -142,7 +142,7 @@ public class SymptomActivity extends BaseLoadingActivity {
                 titlePopup = new TitlePopup(this, R.layout.layout_choose_symptom);
                 titlePopup.setGravity(0);
                 titlePopup.setListViewId(R.id.list_view);
-                titlePopup.setItemLayoutId(R.layout.list_item_popup);
+                titlePopup.setItemLayout(R.layout.list_item_popup);
                 titlePopup.setItemTextId(R.id.item_popup_tv);
                 titlePopup.setItems(symptomNames);
                 titlePopup.init();

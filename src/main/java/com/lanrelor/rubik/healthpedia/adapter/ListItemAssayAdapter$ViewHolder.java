@@ -9,16 +9,16 @@ import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
-class ListItemAssayAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter
+class ListItemAssayAdapter$ViewHolder extends ViewHolderFactoryAdapter
 {
 
     @Override
     public final void bind(Object obj)
     {
-        // Items must implement FactoryAdapter.AdapterSingleKeyListener. Any other type throws
+        // Items must implement AdapterSingleKeyListener. Any other type throws
         // ClassCastException here.
-        obj = (FactoryAdapter.AdapterSingleKeyListener)obj;
-        titleView.setText(((FactoryAdapter.AdapterSingleKeyListener) (obj)).getKey());
+        obj = (AdapterSingleKeyListener)obj;
+        titleView.setText(((AdapterSingleKeyListener) (obj)).getKey());
     }
 
 

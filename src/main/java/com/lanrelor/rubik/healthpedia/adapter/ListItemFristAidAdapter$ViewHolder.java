@@ -9,16 +9,16 @@ import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
-class ListItemFristAidAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter
+class ListItemFristAidAdapter$ViewHolder extends ViewHolderFactoryAdapter
 {
 
     @Override
     public final void bind(Object obj)
     {
-        // List items must implement FactoryAdapter.AdapterSingleKeyListener, or this cast throws
+        // List items must implement AdapterSingleKeyListener, or this cast throws
         // ClassCastException.
-        obj = (FactoryAdapter.AdapterSingleKeyListener)obj;
-        titleView.setText(((FactoryAdapter.AdapterSingleKeyListener) (obj)).getKey());
+        obj = (AdapterSingleKeyListener)obj;
+        titleView.setText(((AdapterSingleKeyListener) (obj)).getKey());
     }
 
 

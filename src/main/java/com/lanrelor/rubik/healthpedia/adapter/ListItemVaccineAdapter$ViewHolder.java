@@ -11,7 +11,7 @@ import com.pelvofen.utils.ViewUtils;
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
-class ListItemVaccineAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter
+class ListItemVaccineAdapter$ViewHolder extends ViewHolderFactoryAdapter
 {
 
     @Override

@@ -49,7 +49,7 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         if (level == 1) {
             return new AssayFristClassListTask(getActivity(), this);
         } else if (level == 2) {

@@ -68,8 +68,8 @@ public class AssaySearchActivity extends BaseFragmentActivity implements
 			// what gets saved, and the task copy is what the reload uses.
 			keyword=query;
 			searchFragment.keyword=query;
-			((AssaySearchListTask)searchFragment.getListTask()).setKeyword(query);
-			searchFragment.reload();
+			((AssaySearchListTask)searchFragment.getRequestListener()).setKeyword(query);
+			searchFragment.refresh();
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class AssaySearchFragment extends PagedItemFragment {
 	@Override public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Set here, after the activity exists, since the list views belong to the parent class.
-		setEmptyMessage(R.string.assay_search_nodata);
+		setEmptyText(R.string.assay_search_nodata);
 	}
 
 	@Override public void onSaveInstanceState(Bundle outState) {
@@ -62,7 +62,7 @@ public class AssaySearchFragment extends PagedItemFragment {
 		Bundles.saveInstanceState(this, outState);
 	}
 
-	@Override protected final List createItemList() {
+	@Override protected final List createListData() {
 		return new ArrayList();
 	}
 
@@ -85,7 +85,7 @@ public class AssaySearchFragment extends PagedItemFragment {
 			long id) {
 		super.onListItemClick(l, v, position, id);
 		// Clicks are ignored until data has loaded.
-		if (isDataLoaded()) {
+		if (isUsable()) {
 			// Assumes every row is a ListItemAssayModel, as supplied by ListItemAssayAdapter.
 			ListItemAssayModel model = (ListItemAssayModel) l
 					.getItemAtPosition(position);

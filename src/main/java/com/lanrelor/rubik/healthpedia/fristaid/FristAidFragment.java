@@ -48,7 +48,7 @@ public class FristAidFragment extends PagedItemFragment<ListItemFristAid> {
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         if (level == 1) {
             return new FristAidListTask(getActivity(), this);
         }

@@ -73,7 +73,7 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
 	}
 
 	@Override
-	protected ListPagerRequestListener createLoader() {
+	protected ListPagerRequestListener createRequestListener() {
 		// The loader takes the field values at creation time, so onCreate must have filled them
 		// first.
 		return new VaccineListTask(getActivity(), this).setParams(scope, year,

@@ -65,7 +65,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createItems() {
+    protected final List createListData() {
         // The list starts empty.
         return new ArrayList();
     }
@@ -91,7 +91,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
         super.onListItemClick(l, v, position, id);
         // Navigation happens only when shouldHandleClick() allows it, after the base class has
         // handled the click.
-        if (shouldHandleClick()) {
+        if (isUsable()) {
             // Items are cast to ListItemVaccineModel. Their id and name are sent under the same
             // extras VaccineListActivity uses for the detail screen.
             ListItemVaccineModel model = (ListItemVaccineModel) l.getItemAtPosition(position);
