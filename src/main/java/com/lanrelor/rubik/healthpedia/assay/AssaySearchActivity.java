@@ -69,7 +69,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements
 			keyword=query;
 			searchFragment.keyword=query;
 			((AssaySearchListTask)searchFragment.getRequestListener()).setKeyword(query);
-			searchFragment.refresh();
+			searchFragment.reload();
 		}
 	}
 }

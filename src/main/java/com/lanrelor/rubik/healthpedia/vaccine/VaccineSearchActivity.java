@@ -62,7 +62,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
             this.keyword = keyword;
             fragment.keyword = this.keyword;
             ((VaccineSearchListTask) fragment.getRequestListener()).setKeyword(this.keyword);
-            fragment.refresh();
+            fragment.reload();
         }
     }
 }
