@@ -43,12 +43,14 @@ public class ToolsTest {
         assertEquals(ToolBMIActivity.class.getName(), open.getComponent().getClassName());
 
         ToolBMIActivity bmi = Robolectric.buildActivity(ToolBMIActivity.class, open).setup().get();
-        String result = bmiResult(bmi, "170", "65");
-        assertEquals(bmi.getString(R.string.tool_bmi_result_2), result);
+        ((EditText) bmi.findViewById(R.id.tool_bmi_edt_high)).setText("170");
+        ((EditText) bmi.findViewById(R.id.tool_bmi_edt_weight)).setText("65");
+        bmi.findViewById(R.id.submit).performClick();
 
         ToolResultActivity shown = Robolectric.buildActivity(ToolResultActivity.class,
                 shadowOf(bmi).getNextStartedActivity()).setup().get();
-        assertEquals(result, ((TextView) shown.findViewById(R.id.tool_result_tv)).getText().toString());
+        assertEquals(bmi.getString(R.string.tool_bmi_result_2),
+                ((TextView) shown.findViewById(R.id.tool_result_tv)).getText().toString());
     }
 
     @Test
