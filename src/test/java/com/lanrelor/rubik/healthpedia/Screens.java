@@ -49,6 +49,11 @@ public final class Screens {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Whether the list fragment in list_container is still waiting for an answer. */
+    public static boolean isLoading(FragmentActivity activity) {
+        return ((ItemListFragment<?>) activity.getSupportFragmentManager().findFragmentById(R.id.list_container)).isLoading();
+    }
+
     public static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.header_title)).getText().toString();
     }
