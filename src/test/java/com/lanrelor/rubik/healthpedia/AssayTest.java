@@ -62,8 +62,9 @@ public class AssayTest {
         assertEquals("血", search.getStringExtra("keyword"));
 
         AssaySearchActivity results = Screens.start(search, AssaySearchActivity.class);
-        ListView list = Screens.listWith(results, 2);
-        assertEquals(2, list.getAdapter().getCount());
+        ListView list = Screens.listWith(results, 3);
+        Wait.until("the whole answer", () -> !Screens.isLoading(results));
+        assertEquals(3, list.getAdapter().getCount());
 
         ((EditText) results.findViewById(R.id.search_edit)).setText("尿白");
         results.findViewById(R.id.search_button).performClick();
