@@ -85,7 +85,7 @@ public class AssaySearchFragment extends PagedItemFragment {
 			long id) {
 		super.onListItemClick(l, v, position, id);
 		// Clicks are ignored until data has loaded.
-		if (isUsable()) {
+		if (!isListEmpty()) {
 			// Assumes every row is a ListItemAssayModel, as supplied by ListItemAssayAdapter.
 			ListItemAssayModel model = (ListItemAssayModel) l
 					.getItemAtPosition(position);
