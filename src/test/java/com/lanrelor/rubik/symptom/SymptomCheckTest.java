@@ -46,6 +46,11 @@ public class SymptomCheckTest {
         assertEquals(8L, Screens.opened(check).getLongExtra("class_id", 0));
         photo.onPhotoTap(photo.frontPhoto, 0.02f, 0.02f);          // outside every area
         assertEquals(null, shadowOf(check).getNextStartedActivity());
+
+        photo.flipButton.performClick();                             // the back: its own areas
+        Wait.until("the back", () -> photo.rearPhoto.getVisibility() == android.view.View.VISIBLE);
+        photo.onPhotoTap(photo.rearPhoto, 0.5f, 280f / 580);
+        assertEquals("腰背部", Screens.opened(check).getStringExtra("class_name"));
     }
 
     /** The header button shows the body-part list (Z010001); after a re-creation the same fragment is back. */
