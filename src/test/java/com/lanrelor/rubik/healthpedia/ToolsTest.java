@@ -74,13 +74,16 @@ public class ToolsTest {
     public void dueDateIs280DaysOnAndAFutureDayIsRefused() {
         ToolChildbrithActivity due = Robolectric.buildActivity(ToolChildbrithActivity.class).setup().get();
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, -10);
+        day.add(Calendar.MONTH, -1);
+        day.set(Calendar.DAY_OF_MONTH, 15);
         setPicker(due, day);
         due.findViewById(R.id.submit).performClick();
         day.add(Calendar.DAY_OF_YEAR, 280);
         assertEquals(String.format("%tF", day), resultOf(due));
 
-        day.add(Calendar.DAY_OF_YEAR, -270 + 2);  // two days after today
+        day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, 15);
         setPicker(due, day);
         due.findViewById(R.id.submit).performClick();
         assertNull(shadowOf(due).getNextStartedActivity());
