@@ -74,6 +74,20 @@ public class AssayTest {
         assertEquals("尿白细胞", detail.getStringExtra("class_name"));
     }
 
+    /** A search without results shows the screen's empty text. */
+    @Test
+    public void searchWithoutResults() {
+        Wait.server();
+        Intent search = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AssaySearchActivity.class)
+                .putExtra("keyword", "无此项目");
+        AssaySearchActivity results = Robolectric.buildActivity(AssaySearchActivity.class, search).setup().get();
+        Screens.listWith(results, 0);
+        Wait.until("the answer", () -> !Screens.isLoading(results));
+        android.widget.TextView empty = results.findViewById(android.R.id.empty);
+        assertEquals(results.getString(R.string.assay_search_nodata), empty.getText().toString());
+        assertEquals(android.view.View.VISIBLE, empty.getVisibility());
+    }
+
     static ListView detailRows(FragmentActivity activity, int n) {
         Wait.until("the detail fragment", () -> activity.getSupportFragmentManager().findFragmentById(R.id.list_container) != null
                 && ((ListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.list_container)).getListAdapter() != null);
