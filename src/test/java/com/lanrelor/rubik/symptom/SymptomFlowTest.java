@@ -49,6 +49,9 @@ public class SymptomFlowTest {
         assertEquals("com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity", detail.getComponent().getClassName());
         assertEquals(124L, detail.getLongExtra("class_id", 0));
         assertEquals("高血压", detail.getStringExtra("class_name"));
+
+        found.findViewById(R.id.header_left_small).performClick();      // back goes to the symptom list
+        assertEquals(PossibleSymptomListActivity.class.getName(), Screens.opened(found).getComponent().getClassName());
     }
 
     /** A symptom with questions (Z010008, in seq order): the chosen options go with it and rank the diseases. */
@@ -70,6 +73,9 @@ public class SymptomFlowTest {
         assertEquals(1, questions.pager.getCurrentItem());
 
         QuestionFragment second = page(questions, 1);
+        second.getView().findViewById(R.id.last).performClick();
+        assertEquals(0, questions.pager.getCurrentItem());
+        questions.pager.setCurrentItem(1);
         assertEquals(questions.getString(R.string.submit), text(second, R.id.next));
         shadowOf((ListView) second.getView().findViewById(R.id.list_view)).performItemClick(0);  // 前额
         second.getView().findViewById(R.id.next).performClick();
