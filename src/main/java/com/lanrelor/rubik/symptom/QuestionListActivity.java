@@ -47,10 +47,10 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         }
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(className);
-        boolean isMale = SharedPresUtils.isMale(this);
+        boolean isMale = SharedPresUtils.getSymptomSex(this);
         // Loads the questions for this class, sending "1" for male and "2" otherwise. The result
-        // arrives in onDataLoaded.
-        new QuestionListTask(this, this).setParams(classId, isMale ? "1" : "2").request();
+        // arrives in showQuestions.
+        new QuestionListTask(this, this).setParams(classId, isMale ? "1" : "2").requestIndex();
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
@@ -70,7 +70,6 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         return R.id.pager;
     }
 
-    @Override
     public final void onDataLoaded(Object data) {
         showQuestions((ArrayList<ListItemQuestion>) data);
     }
@@ -124,7 +123,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
             selectedOptions = new ArrayList<Long>();
         }
         if (e != null) {
-            if (e.checked) {
+            if (e.isCheck) {
                 selectedOptions.add(Long.valueOf(e.id));
             } else {
                 selectedOptions.remove(Long.valueOf(e.id));

@@ -46,23 +46,23 @@ public class AssaySearchFragment extends PagedItemFragment {
 			}
 		} else {
 			// 恢复保存的状态
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
 	@Override public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Set here, after the activity exists, since the list views belong to the parent class.
-		setEmptyMessage(R.string.assay_search_nodata);
+		setEmptyText(R.string.assay_search_nodata);
 	}
 
 	@Override public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// 保存当前状态
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
-	@Override protected final List createItemList() {
+	@Override protected final List createListData() {
 		return new ArrayList();
 	}
 
@@ -85,15 +85,15 @@ public class AssaySearchFragment extends PagedItemFragment {
 			long id) {
 		super.onListItemClick(l, v, position, id);
 		// Clicks are ignored until data has loaded.
-		if (isDataLoaded()) {
+		if (!isListEmpty()) {
 			// Assumes every row is a ListItemAssayModel, as supplied by ListItemAssayAdapter.
 			ListItemAssayModel model = (ListItemAssayModel) l
 					.getItemAtPosition(position);
 			Intent it = new Intent(getActivity(),
 					AssayDetailActivity.class);
 			// Keys must match what AssayDetailActivity reads from its intent.
-			it.putExtra("class_id", model.classId);
-			it.putExtra("class_name", model.className);
+			it.putExtra("class_id", model.id);
+			it.putExtra("class_name", model.name);
 			startActivity(it);
 		}
 	}
