@@ -77,7 +77,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
                 e.printStackTrace();
             }
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
 
         titleView = (TextView) BK.findById(this, R.id.article_detail_title);
@@ -112,7 +112,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

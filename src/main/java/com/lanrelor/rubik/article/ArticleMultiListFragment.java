@@ -49,7 +49,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
         if (state == null) {
             this.classId = getArguments().getInt("class_id");
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
     }
 
@@ -90,7 +90,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     @Override
     public void onSaveInstanceState(Bundle out) {
         super.onSaveInstanceState(out);
-        Bundles.a(this, out);
+        Bundles.saveInstanceState(this, out);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
                 e.printStackTrace();
             }
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
 
         // listItem must be set by this point. Title and date come from the list row, not from the
@@ -115,7 +115,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 

@@ -76,7 +76,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
                 e.printStackTrace();
             }
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
 
         // listItem must be set by this point. Title and date come from the list row, not from the
@@ -105,7 +105,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 

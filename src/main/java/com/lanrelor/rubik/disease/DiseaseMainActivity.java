@@ -9,10 +9,6 @@ import android.widget.ListView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
-import com.lanrelor.rubik.disease.R$array;
-import com.lanrelor.rubik.disease.R$id;
-import com.lanrelor.rubik.disease.R$layout;
-import com.lanrelor.rubik.disease.R$string;
 import com.lanrelor.rubik.disease.activity.bybody.DiseaseBodyListActivity;
 import com.lanrelor.rubik.disease.activity.bycommon.DiseaseCommonListActivity;
 import com.lanrelor.rubik.disease.activity.bydepart.DiseaseDepartFristListActivity;
@@ -20,7 +16,6 @@ import com.lanrelor.rubik.disease.activity.byletter.DiseaseLetterActivity;
 import com.lanrelor.rubik.disease.activity.search.DiseaseSearchActivity;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.ViewFinder;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -33,7 +28,7 @@ import zj.health.patient.utils.ArrayResLoadUitls;
  */
 @Instrumented
 public class DiseaseMainActivity extends BaseActivity implements android.widget.AdapterView.OnItemClickListener
-    , CustomSearchView$OnSearchListener {
+    , CustomSearchView.OnSearchListener {
 
 
     private StringFactroyAdapter adapter;
@@ -47,23 +42,23 @@ public class DiseaseMainActivity extends BaseActivity implements android.widget.
     // setup, including layout and adapter loading.
     ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_top_search_listview);
+        setContentView(R.layout.layout_top_search_listview);
         ViewFinder.inject(this);
-        list=(ListView)ViewFinder.find(this, R$id.list_view);
+        list=(ListView)ViewFinder.find(this, R.id.list_view);
 
-        new HeaderView(this).setTitle(R$string.disease_title);
+        new HeaderView(this).setTitle(R.string.disease_title);
         searchView   = new CustomSearchView(this);
 
         // Searches reach this activity through onSearch, because it is registered as the listener
         // here.
         searchView.setSearchButtonVisible(false)
-                .setEmptyMessage(R$string.disease_search_tip)
+                .setEmptyMessage(R.string.disease_search_tip)
                 .setSearchListener(this)
-                .setHint(R$string.disease_search_tip);
+                .setHint(R.string.disease_search_tip);
         adapter=new StringFactroyAdapter(this);
         // Row order comes from the disease_category array; onItemClick maps positions 0 to 3 by
         // that order, so reordering the array means reordering the switch.
-        adapter.setItems(ArrayResLoadUitls.loadTextCategories(this, R$array.disease_category));
+        adapter.setItems(ArrayResLoadUitls.loadTextCategories(this, R.array.disease_category));
 
         list.setOnItemClickListener(this);
         list.setAdapter(adapter);

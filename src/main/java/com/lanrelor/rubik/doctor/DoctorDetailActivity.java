@@ -81,7 +81,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
             }
             especialSkill = getIntent().getStringExtra("especial_skill");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         photoView = (NetworkedCacheableImageView) BK.findView(this, R.id.doctor_detail_photo);
@@ -102,7 +102,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle("医生详情");
         // Started after every view is bound, because the load callbacks write into these views.
-        new DoctorDetailTask(this, this).setParams(classId, clinicName).startRequest();
+        new DoctorDetailTask(this, this).setParams(classId, clinicName).requestIndex();
         ActivityInfo.endTraceActivity(this.getClass().getName());
 
     }
@@ -110,7 +110,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -129,12 +129,10 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         outPatientPlaceView.setText(TextUtils.isEmpty(doctor.place) ? "暂无数据" : doctor.place);
         nameView.setText(doctor.name2);
         positionView.setText(doctor.position2);
-        PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.resolveAttribute(photoView, R.attr.bg_default_doctor);
-        photoView.a(doctor.photo, options, null);
+        photoView.loadImage(doctor.photo, new PicassoBitmapOptions(photoView).placeholder(Utils.getResId(photoView, R.attr.bg_default_doctor)), null);
         // Without a clinic id no schedule is requested, and the time text stays visible.
         if (doctor.clinicId != null && !TextUtils.isEmpty(doctor.clinicId)) {
-            new ListRegisterSchedulesTask(this, this).setParams(doctor.clinicId, doctor.doctorId, isGeneralClinic).startRequest();
+            new ListRegisterSchedulesTask(this, this).setParams(doctor.clinicId, doctor.doctorId, isGeneralClinic).requestIndex();
         }
     }
 
@@ -147,7 +145,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
                 schedules.addAll(schedulesTmp);
                 nameView.setText(schedulesTmp.get(0).doctorName);
                 positionView.setText(schedulesTmp.get(0).doctorPosition);
-                outPatientFeeView.setText("￥" + schedulesTmp.get(0).fee);
+                outPatientFeeView.setText("￥" + schedulesTmp.get(0).zlFee);
                 outPatientTimeView.setVisibility(View.GONE);
                 paibanLayout.setVisibility(View.VISIBLE);
                 // Order matters. addDateHeaders fills dateKeys, and addPeriodRow creates the seven
@@ -185,7 +183,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
                             (k == 0 ? amViews : pmViews).get(i).setText("未放号");
                             (k == 0 ? amViews : pmViews).get(i).setBackgroundColor(colorUnclick);
                         } else {
-                            int ampm=k==0 ? schedule.amRemain : schedule.pmRemain;
+                            int ampm=k==0 ? schedule.amsyNumber : schedule.pmsyNumber;
                             // Remaining count: -1 shows "停诊", 0 or any other negative shows "约满".
                             // Only a positive count makes the cell clickable.
                             if (ampm == -1) {

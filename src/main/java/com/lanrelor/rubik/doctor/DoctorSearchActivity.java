@@ -32,14 +32,14 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra("keyword");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         fragment = DoctorSearchFragment.newInstance(keyword);
         getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
 
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitleRes(R.string.doctor_list_title);
+        headerView.setTitle(R.string.doctor_list_title);
 
         searchView = new CustomSearchView(this);
         searchView
@@ -54,7 +54,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements
         if (!keyword.equals(query)) {
             keyword = query;
             fragment.keyword = keyword;
-            ((DoctorSearchListTask) fragment.getRequest()).setKeyword(query);
+            ((DoctorSearchListTask) fragment.getRequest()).setParams(query);
             fragment.reload();
         }
     }

@@ -46,7 +46,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
                 keyword = args.getString("keyword");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -59,7 +59,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outstate) {
         super.onSaveInstanceState(outstate);
-        Bundles.a(this, outstate);
+        Bundles.saveInstanceState(this, outstate);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
         // The task is built with the keyword current at that point. DoctorSearchActivity.onSearch
         // later changes it on this same task through getRequest.
         DoctorSearchListTask task = new DoctorSearchListTask(getActivity(), this);
-        return task.setKeyword(keyword);
+        return task.setParams(keyword);
     }
 
     @Override
@@ -96,10 +96,11 @@ public class DoctorSearchFragment extends PagedItemFragment {
 
         ListItemDoctor item = (ListItemDoctor) parent.getItemAtPosition(position);
         Intent intent = new Intent(getActivity(), DoctorDetailActivity.class);
-        // These are the same extra keys DoctorListActivity sends to DoctorDetailActivity. No
-        // especial_skill or clinicName is sent from here.
+        // The extra keys DoctorListActivity sends to DoctorDetailActivity; a search result has no
+        // department, so no clinicName is sent from here.
         intent.putExtra("class_id", item.id);
         intent.putExtra("class_name", item.name);
+        intent.putExtra("especial_skill", item.especialSkill);
         startActivity(intent);
 
     }

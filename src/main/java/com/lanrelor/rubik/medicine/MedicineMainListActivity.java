@@ -18,7 +18,6 @@ import com.lanrelor.rubik.medicine.adapter.StringFactroyAdapter;
 
 import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.ArrayResLoadUitls;
@@ -28,7 +27,7 @@ import zj.health.patient.utils.ArrayResLoadUitls;
  * box that passes its text to the search screen.
  */
 @Instrumented
-public class MedicineMainListActivity extends BaseActivity implements AdapterView.OnItemClickListener, CustomSearchView$OnSearchListener {
+public class MedicineMainListActivity extends BaseActivity implements AdapterView.OnItemClickListener, CustomSearchView.OnSearchListener {
     ListView listView;
 
     private CustomSearchView searchView;
@@ -41,22 +40,22 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
         // end call has to stay last.
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_top_search_listview);
+        setContentView(R.layout.layout_top_search_listview);
 
         BK.inject(this);
-        listView = (ListView) BK.findById(this, R$id.list_view);
+        listView = (ListView) BK.findById(this, R.id.list_view);
 
-        new HeaderView(this).setTitleRes(R$string.medicine_title);
+        new HeaderView(this).setTitle(R.string.medicine_title);
 
         searchView = new CustomSearchView(this);
         // With the search button hidden, queries arrive through the onSearch callback registered
         // here.
-        searchView.setSearchButtonVisible(false).setEmptyMessage(R$string.medicine_search_tip).setSearchListener(this).setHint(R$string.medicine_search_tip);
+        searchView.setSearchButtonVisible(false).setEmptyMessage(R.string.medicine_search_tip).setSearchListener(this).setHint(R.string.medicine_search_tip);
 
         adapter = new StringFactroyAdapter(this);
         // Row order follows drug_category, and onItemClick maps rows by index, so reordering the
         // array changes which screen each row opens.
-        adapter.setItems(ArrayResLoadUitls.loadTextCategories(this, R$array.drug_category));
+        adapter.setItems(ArrayResLoadUitls.loadTextCategories(this, R.array.drug_category));
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
 
@@ -91,7 +90,7 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
                 // The article class id is fixed at 3 and sent with a localized title;
                 // ArticleListActivity reads both keys.
                 intent.putExtra("class_id", 3);
-                intent.putExtra("class_name", getString(R$string.medicine_use_need_know));
+                intent.putExtra("class_name", getString(R.string.medicine_use_need_know));
                 break;
             case 3:
                 intent = new Intent(this, MedicineFirstAidListActivity.class);

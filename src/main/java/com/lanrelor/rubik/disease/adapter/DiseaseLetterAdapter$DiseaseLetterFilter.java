@@ -50,7 +50,7 @@ class DiseaseLetterAdapter$DiseaseLetterFilter extends Filter {
 			for (int i = 0; i < compareListSize; i++) {
 				Disease item = compareList.get(i);
 				// The item's name contains the query
-				if (item.name.toLowerCase().contains(constanceString)) {
+				if (item.diseaseName.toLowerCase().contains(constanceString)) {
 					results.add(item);
 				}
 			}

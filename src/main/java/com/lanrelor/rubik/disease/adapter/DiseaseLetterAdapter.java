@@ -17,7 +17,6 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.Disease;
 
 /**
@@ -65,12 +64,12 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
     }
 
     @Override
-    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
+    protected final ViewHolderFactory<Disease> createFactory(View view) {
         return new DiseaseLetterAdapter$ViewHolder(this, view);
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getLayoutResourceId() {
         return R.layout.list_item_singel_key;
     }
 
@@ -85,7 +84,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
             headerViewHolder = (DiseaseLetterAdapter$HeaderViewHolder) convertView.getTag();
         }
         Disease disease = (Disease) getItem(position);
-        headerViewHolder.title.setText(disease.groupName);
+        headerViewHolder.title.setText(disease.fristLetter);
         return convertView;
     }
 
@@ -94,7 +93,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
         Disease disease = (Disease) getItem(position);
         // The header id is the first sortKey character as a number, so headers split exactly where
         // sections do. For example, 'A' gives 65.
-        return disease.sortKey.charAt(0);
+        return disease.letter.charAt(0);
     }
 
     @Override
@@ -135,7 +134,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
         if (items != null && !items.isEmpty()) {
 
             int size = items.size();
-            char currentFirstLetter = items.get(0).sortKey.charAt(0);
+            char currentFirstLetter = items.get(0).letter.charAt(0);
 
             sectionPostionList.add(0);
             sectionLetterList.add(currentFirstLetter);
@@ -143,7 +142,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
             // A new section begins wherever the first character differs from the previous item's.
             // Keys a,a,b,c,c give positions {0,2,3} and letters {a,b,c}.
             for (int index = 1; index < size; ++index) {
-                char curFirstLetter = items.get(index).sortKey.charAt(0);
+                char curFirstLetter = items.get(index).letter.charAt(0);
                 if (curFirstLetter != currentFirstLetter) {
                     currentFirstLetter = curFirstLetter;
                     sectionLetterList.add(currentFirstLetter);

@@ -1,12 +1,12 @@
 package com.lanrelor.rubik.disease.task;
 
 import android.app.Activity;
-import android.text.Html;
 
 import com.lanrelor.rubik.disease.R;
 import com.lanrelor.rubik.disease.activity.detail.DetailFragment;
 import com.lanrelor.rubik.disease.model.DetailModel;
-import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
 
 import java.util.ArrayList;
 
@@ -19,17 +19,13 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * Loads one disease's details in a single request and turns them into alternating title and body
  * rows for DetailFragment.
  */
-public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
-
-    private AppHttpPageRequest request = null;
-    private Activity activity;
+public class DiseaseDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
+    private AppHttpRequest<ArrayList<DetailModel>> request = null;
 
     public DiseaseDetailTask(Activity act, Object listener) {
         super(act, listener);
-        this.activity = act;
-        request = new AppHttpPageRequest(act, this);
+        request = new AppHttpRequest<ArrayList<DetailModel>>(act, this);
         request.setApiName("Z001006");
-
     }
 
     public final DiseaseDetailTask setDiseaseId(long id) {
@@ -39,17 +35,31 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final int getPageStart() {
+    public int getSuccess() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public int getError() {
         return -1;
     }
 
     @Override
-    public final Object parseResponse(JSONObject data) {
+    public void requestIndex() {
+        request.request();
+    }
+
+    @Override
+    public void requestNext() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public final ArrayList<DetailModel> parse(JSONObject data) throws AppPaserException {
         // Produces 18 rows: for each of the nine keys, a title row followed by its body row, in
         // this order.
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
@@ -69,38 +79,18 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
 
     private void addDetailItem(ArrayList<DetailModel> models, int titleId, String key, JSONObject disease) {
         DetailModel titleModel = new DetailModel();
-        titleModel.text = activity.getString(titleId);
+        titleModel.setText(mActivity.getString(titleId));
         models.add(titleModel);
         DetailModel detailModel = new DetailModel();
         // A missing key gives an empty string from optString, so the title still appears with an
-        // empty body.
-        detailModel.text = disease.optString(key);
-        // Type 1 marks body rows; title rows keep the default type.
-        detailModel.type = 1;
-        if (detailModel.spanned == null) {
-            detailModel.spanned = Html.fromHtml(detailModel.text);
-        }
+        // empty body. Body rows are HTML (type 1); title rows keep the default type.
+        detailModel.setText(disease.optString(key), true);
         models.add(detailModel);
     }
-    @Override
-    public final void onDataLoaded(Object data) {
-        // The listener must be a DetailFragment, or this cast throws.
-        ArrayList<DetailModel> models = (ArrayList<DetailModel>) data;
-        ((DetailFragment) getListener()).showDetails(models);
-    }
 
     @Override
-    public final void loadData() {
-        request.send();
-    }
-
-    @Override
-    public final boolean shouldCache() {
-        return false;
-    }
-
-    @Override
-    public final void onRequestStart() {
-
+    public final void result(ArrayList<DetailModel> models) {
+        // The target must be a DetailFragment, or this cast throws.
+        ((DetailFragment) getTarget()).showDetails(models);
     }
 }

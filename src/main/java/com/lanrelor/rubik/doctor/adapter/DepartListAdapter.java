@@ -26,7 +26,7 @@ public class DepartListAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getLayoutResourceId() {
         return R.layout.list_item_singel_key;
     }
 
@@ -39,7 +39,7 @@ public class DepartListAdapter extends FactoryAdapter {
         }
 
         @Override
-        public final void bind(Object item, int position) {
+        public final void init(Object item, int position, FactoryAdapter adapter) {
             // getKey supplies the only text shown for the row.
             AdapterSingleKeyListener adapterItem = (AdapterSingleKeyListener) item;
             nameText.setText(adapterItem.getKey());

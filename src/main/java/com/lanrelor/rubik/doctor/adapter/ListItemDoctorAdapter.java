@@ -32,7 +32,7 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getLayoutResourceId() {
         return R.layout.list_item_doctor;
     }
 
@@ -51,14 +51,11 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
         }
 
         @Override
-        public final void bindItem(Object item) {
+        public final void init(Object item) {
             ListItemDoctor adapterItem = (ListItemDoctor) item;
             // New options are built on every bind, tied to this row's photo view. A value resolved
             // from the theme's bg_default_doctor attribute is set on them before the load starts.
-            PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-            options.e = Utils.resolveAttribute(
-                    photo, R.attr.bg_default_doctor);
-            photo.a(adapterItem.photo, options, null);
+            photo.loadImage(adapterItem.photo, new PicassoBitmapOptions(photo).placeholder(Utils.getResId(photo, R.attr.bg_default_doctor)), null);
             // All three texts are set on every bind, so a recycled row never shows the previous
             // doctor's text.
             name.setText(adapterItem.name);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.lanrelor.rubik.doctor.DoctorDetailActivity;
 import com.lanrelor.rubik.doctor.model.DoctorDetail;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
 
 import org.json.JSONObject;
 
@@ -14,12 +15,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
 /**
  * Single request with no paging: page start 0, size -1, and hasNextPage always false.
  */
-public class DoctorDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
-    private AppHttpRequest request;
+public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> implements ListPagerRequestListener {
+    private AppHttpRequest<DoctorDetail> request;
 
     public DoctorDetailTask(Activity activity, Object listener) {
         super(activity, listener);
-        request = new AppHttpRequest(activity, this);
+        request = new AppHttpRequest<DoctorDetail>(activity, this);
         request.setApiName("FindOrderDeptNob");
     }
 
@@ -30,32 +31,31 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final int getPageStart() {
+    public int getSuccess() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public int getError() {
         return -1;
     }
 
     @Override
-    public final void startRequest() {
+    public final void requestIndex() {
         request.request();
     }
 
     @Override
-    public final void cancelRequest() {
-
+    public final void requestNext() {
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return false;
     }
 
     @Override
-    public final Object parseResponse(JSONObject data) {
+    public final DoctorDetail parse(JSONObject data) throws AppPaserException {
         // optJSONObject gives null when "doctor" is absent or not an object. DoctorDetail then
         // reads from null and throws.
         JSONObject doctor = data.optJSONObject("doctor");
@@ -64,10 +64,10 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void handleResult(Object result) {
-        // The listener must be a DoctorDetailActivity and the result the DoctorDetail from
-        // parseResponse, or these casts throw ClassCastException.
+    public final void result(DoctorDetail result) {
+        // The target must be a DoctorDetailActivity and the result the DoctorDetail from
+        // parse, or these casts throw ClassCastException.
         DoctorDetail d = (DoctorDetail) result;
-        ((DoctorDetailActivity) getListener()).showDoctor(d);
+        ((DoctorDetailActivity) getTarget()).showDoctor(d);
     }
 }

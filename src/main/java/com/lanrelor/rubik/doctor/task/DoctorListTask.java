@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.lanrelor.rubik.doctor.DoctorListFragment;
 import com.lanrelor.rubik.doctor.model.ListItemDoctor;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
 
 import java.util.ArrayList;
 
@@ -19,12 +20,12 @@ import zj.health.patient.utils.ParseUtil;
  * Paged doctor list request. hasNextPage defers to the pager's hasMore, not to the page start or
  * size returned here.
  */
-public class DoctorListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
-    private AppHttpPageRequest request;
+public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoctor>> implements ListPagerRequestListener {
+    private AppHttpPageRequest<ArrayList<ListItemDoctor>> request;
 
     public DoctorListTask(Activity activity, Object listener) {
         super(activity, listener);
-        request = new AppHttpPageRequest(activity, this);
+        request = new AppHttpPageRequest<ArrayList<ListItemDoctor>>(activity, this);
         request.setApiName("Z003006");
     }
 
@@ -38,32 +39,32 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final int getPageStart() {
+    public int getSuccess() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public int getError() {
         return -1;
     }
 
     @Override
-    public final void startRequest() {
-        request.loadMore();
+    public final void requestIndex() {
+        request.requestInit();
     }
 
     @Override
-    public final void cancelRequest() {
+    public final void requestNext() {
         request.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
-        return request.hasMore();
+    public final boolean hasMore() {
+        return request.isEnd();
     }
 
     @Override
-    public final Object parseResponse(JSONObject data) {
+    public final ArrayList<ListItemDoctor> parse(JSONObject data) throws AppPaserException {
         // optJSONArray gives null when "list" is absent or not an array. A new list is still
         // returned each call.
         JSONArray array = data.optJSONArray("list");
@@ -74,9 +75,9 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final void handleResult(Object result) {
-        // Unchecked cast. The listener must be a DoctorListFragment.
+    public final void result(ArrayList<ListItemDoctor> result) {
+        // The target must be a DoctorListFragment.
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) result;
-        ((DoctorListFragment) getListener()).showDoctors(list);
+        ((DoctorListFragment) getTarget()).showDoctors(list);
     }
 }

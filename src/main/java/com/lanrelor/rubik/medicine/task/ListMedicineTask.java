@@ -48,7 +48,7 @@ public class ListMedicineTask extends
 
 	@Override
 	public int getError() {
-		return 0;
+		return -1;
 	}
 
 	@Override

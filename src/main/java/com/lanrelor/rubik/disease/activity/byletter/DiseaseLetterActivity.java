@@ -46,7 +46,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
     private AsyncTask loadTask = new AsyncTask() {
         @Override
         protected Object doInBackground(Object[] params) {
-            return Disease.loadList(getApplicationContext());
+            return Disease.queryAll(getApplicationContext());
         }
 
         @SuppressWarnings("unchecked")
@@ -60,7 +60,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
             // the base class leaves the loading state.
             Message msg = Message.obtain();
             msg.what = 200;
-            onLoadFinished(msg);
+            onLoadFinish(msg);
         }
 
         @Override
@@ -68,7 +68,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
             super.onPreExecute();
             // This runs on the UI thread before doInBackground, so the loading view shows before
             // any work starts.
-            showLoading();
+            onLoadStart();
             if (AppConfig.DEBUG)
                 Log.d("DiseaseTask", "task start time: " + System.currentTimeMillis());
         }
@@ -138,8 +138,8 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
         CrashTrail.getInstance().onItemClickEnter(view, position, this);
         Intent intent = new Intent(this, DiseaseDetailActivity.class);
         // The keys "class_id" and "class_name" must match those read by DiseaseDetailActivity.
-        intent.putExtra("class_id", ((Disease) adapter.getItem(position)).id);
-        intent.putExtra("class_name", ((Disease) adapter.getItem(position)).name);
+        intent.putExtra("class_id", ((Disease) adapter.getItem(position)).diseaseId);
+        intent.putExtra("class_name", ((Disease) adapter.getItem(position)).diseaseName);
         startActivity(intent);
     }
 }

@@ -31,7 +31,7 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
         // replace, not add, is used, so on recreation the fragment the system restored is swapped
         // out rather than stacked under a new one.
         getSupportFragmentManager().beginTransaction().replace(R.id.list_container, DetailFragment.newInstance(classId)).commit();
-        new HeaderView(this).setTitleText(className);
+        new HeaderView(this).setTitle(className);
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 

@@ -55,7 +55,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
             if (!keyword.equals(query)) {
                 keyword = query;
                 searchFragment.keyword = keyword;
-                ((DiseaseSearchListTask) searchFragment.getRequestListener()).setKeyword(keyword);
+                ((DiseaseSearchListTask) searchFragment.getRequestListener()).setParams(keyword);
                 searchFragment.refresh();
             }
         }

@@ -71,8 +71,8 @@ public class DiseaseSearchFragment extends PagedItemFragment {
     @Override
 	protected final ListPagerRequestListener createRequestListener() {
 		// The task gets the keyword as it stands now. Later changes must be pushed with
-		// setKeyword, as onSearch does.
-		return new DiseaseSearchListTask(getActivity(), this).setKeyword(keyword);
+		// setParams, as onSearch does.
+		return new DiseaseSearchListTask(getActivity(), this).setParams(keyword);
 	}
 
     @Override

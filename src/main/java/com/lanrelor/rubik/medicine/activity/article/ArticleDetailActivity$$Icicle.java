@@ -15,7 +15,7 @@ final class ArticleDetailActivity$$Icicle {
   }
 
   public static void saveInstanceState(ArticleDetailActivity target, Bundle outState) {
-    outState.putParcelable(BASE_KEY + "model", target.model);
+    outState.putParcelable(BASE_KEY + "model", target.item);
   }
 
   public static void restoreInstanceState(ArticleDetailActivity target, Bundle savedInstanceState) {
@@ -23,6 +23,6 @@ final class ArticleDetailActivity$$Icicle {
     if (savedInstanceState == null) {
       return;
     }
-    target.model = savedInstanceState.getParcelable(BASE_KEY + "model");
+    target.item = savedInstanceState.getParcelable(BASE_KEY + "model");
   }
 }

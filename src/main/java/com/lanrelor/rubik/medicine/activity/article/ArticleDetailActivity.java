@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.medicine.activity.article;
 
+import com.lanrelor.rubik.medicine.R;
 import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
@@ -7,10 +8,6 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.medicine.R$drawable;
-import com.lanrelor.rubik.medicine.R$id;
-import com.lanrelor.rubik.medicine.R$layout;
-import com.lanrelor.rubik.medicine.R$string;
 import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
 import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
 import com.lanrelor.rubik.medicine.task.ArticleDetailTask;
@@ -41,13 +38,13 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_medicine_detail);
+        setContentView(R.layout.layout_medicine_detail);
         BK.inject(this);
-        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
-        bodyView = (TextView) BK.findById(this, R$id.article_body);
-        sourceView = (TextView) BK.findById(this, R$id.article_detail_from);
+        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
+        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
         sourceView.setOnClickListener(new ArticleDetailActivity$1(this));
         // On first launch the item comes from the "list_item" extra, and after recreation it comes
         // from saved state; one of these must set it before its fields are read below.
@@ -58,13 +55,13 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         }
         titleView.setText(item.title);
         dateView.setText(item.date);
-        sourceView.setText(R$string.article_source);
-        new HeaderView(this).setTitleRes(R$string.medicine_detail_title_1);
+        sourceView.setText(R.string.article_source);
+        new HeaderView(this).setTitle(R.string.medicine_detail_title_1);
 
         // The request runs on every onCreate, rotation included, and its result comes back through
         // onDataLoaded.
         ArticleDetailTask task = new ArticleDetailTask(this, this);
-        task.setArticleId(item.id).request();
+        task.setClass(item.id).requestIndex();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -86,18 +83,16 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
      */
     @Override
     protected final int getLoadViewResId() {
-        return R$id.article_loading;
+        return R.id.article_loading;
     }
 
     @Override
     protected final int getContentViewResId() {
-        return R$id.article_detail_scroll;
+        return R.id.article_detail_scroll;
     }
 
     public final void showDetail(ArticleDetailModel model) {
-        PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = R$drawable.res_bg_article_default_big;
-        photoView.a(model.imageUrl, options, null);
+        photoView.loadImage(model.big_photo, new PicassoBitmapOptions(photoView).placeholder(R.drawable.res_bg_article_default_big), null);
         // Article content is HTML and is rendered as styled text.
         bodyView.setText(Html.fromHtml(model.content));
     }

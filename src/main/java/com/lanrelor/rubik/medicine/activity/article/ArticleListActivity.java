@@ -1,12 +1,11 @@
 package com.lanrelor.rubik.medicine.activity.article;
 
+import com.lanrelor.rubik.medicine.R;
 import android.os.Bundle;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.medicine.R$id;
-import com.lanrelor.rubik.medicine.R$layout;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -24,7 +23,7 @@ public class ArticleListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_list_fragment);
+        setContentView(R.layout.layout_list_fragment);
         // Extras are read only on first launch; after recreation the saved fields are used
         // instead. A missing class_id defaults to 0.
         if (savedInstanceState == null) {
@@ -35,7 +34,7 @@ public class ArticleListActivity extends BaseFragmentActivity {
         }
         // The fragment is replaced on every onCreate, so a recreated activity gets a fresh list
         // for the same class id.
-        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, MedicineListFragment.newInstance(classId)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, MedicineListFragment.newInstance(classId)).commit();
         HeaderView header = new HeaderView(this);
         header.setTitle(className);
         ActivityInfo.endTraceActivity(getClass().getName());

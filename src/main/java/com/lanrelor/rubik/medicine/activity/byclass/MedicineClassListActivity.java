@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.medicine.activity.byclass;
 
+import com.lanrelor.rubik.medicine.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -8,9 +9,6 @@ import android.support.v4.app.FragmentTransaction;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.medicine.R$id;
-import com.lanrelor.rubik.medicine.R$layout;
-import com.lanrelor.rubik.medicine.R$string;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
 import com.lanrelor.rubik.medicine.event.MedicineDetachEvent;
 import com.lanrelor.rubik.medicine.event.MedicineEvent;
@@ -35,15 +33,15 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_list_fragment);
+        setContentView(R.layout.layout_list_fragment);
         headerView = new HeaderView(this);
-        headerView.setTitleRes(R$string.medicine_class_title);
+        headerView.setTitle(R.string.medicine_class_title);
         // The root list is kept off the back stack, so at the root the header button finishes the
         // activity instead of popping.
-        replaceFragment(MedicineClassListFragment.newRootInstance(), false);
+        replaceFragment(MedicineClassListFragment.newInstance(), false);
         titleStack = new ArrayList<String>();
 
-        findViewById(R$id.header_left_small).setOnClickListener(new MedicineClassListActivity$1(this));
+        findViewById(R.id.header_left_small).setOnClickListener(new MedicineClassListActivity$1(this));
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -65,7 +63,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
 
     private void replaceFragment(Fragment classListFragment, boolean addToStack) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R$id.list_container, classListFragment);
+        ft.replace(R.id.list_container, classListFragment);
         if (addToStack) {
             ft.addToBackStack(null);
         }
@@ -77,10 +75,10 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
 
         if (item != null) {
             // type 1 is a sub-category: open a nested list, otherwise show the medicine
-            if (item.type == 1) {
+            if (item.flag == 1) {
                 // Nested levels go on the back stack so that popBackStack returns to the parent
                 // list.
-                replaceFragment(MedicineClassListFragment.newInstance(item.classId, item.relationId), true);
+                replaceFragment(MedicineClassListFragment.newInstance(item.class_id, item.relation_id), true);
 
                 // The current title is saved before it is replaced, so detach can restore it.
                 titleStack.add(headerView.getTitle());
@@ -89,7 +87,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
                 // Any type other than 1 is a medicine: open its detail screen with its class id
                 // and name.
                 Intent medicine = new Intent(this, MedicineDetailActivity.class);
-                medicine.putExtra("class_id", item.classId);
+                medicine.putExtra("class_id", item.class_id);
                 medicine.putExtra("class_name", item.name);
                 startActivity(medicine);
             }

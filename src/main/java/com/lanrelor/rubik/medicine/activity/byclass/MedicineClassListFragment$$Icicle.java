@@ -12,8 +12,8 @@ final class MedicineClassListFragment$$Icicle {
   private MedicineClassListFragment$$Icicle() { }
 
   public static void saveInstanceState(MedicineClassListFragment target, Bundle state) {
-    state.putLong(BASE_KEY + "class_id", target.classId);
-    state.putLong(BASE_KEY + "relation_id", target.relationId);
+    state.putLong(BASE_KEY + "class_id", target.class_id);
+    state.putLong(BASE_KEY + "relation_id", target.relation_id);
     state.putInt(BASE_KEY + "flag", target.flag);
   }
 
@@ -22,8 +22,8 @@ final class MedicineClassListFragment$$Icicle {
     if (state == null) {
       return;
     }
-    target.classId = state.getLong(BASE_KEY + "class_id");
-    target.relationId = state.getLong(BASE_KEY + "relation_id");
+    target.class_id = state.getLong(BASE_KEY + "class_id");
+    target.relation_id = state.getLong(BASE_KEY + "relation_id");
     target.flag = state.getInt(BASE_KEY + "flag");
   }
 }

@@ -40,11 +40,11 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
         }
 
         header = new HeaderView(this);
-        header.setTitleText(className);
+        header.setTitle(className);
 
         // Built after either branch has set classId, so the fragment always gets the current
         // class.
-        MedicineTopListFragment fragment = MedicineTopListFragment.newInstanceByClass(classId);
+        MedicineTopListFragment fragment = MedicineTopListFragment.newInstance(classId);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.list_container, fragment);

@@ -43,7 +43,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
         @Override
         protected Object doInBackground(Object[] params) {
             // Runs off the main thread.
-            return Medicine.loadAll(MedicineLetterActivity.this.getApplicationContext());
+            return Medicine.queryAll(MedicineLetterActivity.this.getApplicationContext());
         }
 
         @Override
@@ -55,13 +55,13 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
             showList(list);
             Message message = Message.obtain();
             message.what = 200;
-            handleLoadMessage(message);
+            onLoadFinish(message);
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            showLoading();
+            onLoadStart();
             if (AppConfig.DEBUG)
                 Log.d("MedicineTask", "task start time: " + System.currentTimeMillis());
         }
@@ -91,7 +91,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.medicine_letter_title);
 
-        searchView = new CustomSearchView(this).setHint(R.string.medicine_search_tip).setSearchHint(R.string.medicine_search_tip);
+        searchView = new CustomSearchView(this).setHint(R.string.medicine_search_tip);
         letterListView.setOnTouchingLetterChangedListener(this);
         // Started last, after searchView exists, because showList sets its filter.
         AsyncTaskCompat.executeParallel(loadTask, new Void[0]);
@@ -140,8 +140,8 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
         // The items are Medicine objects from the adapter built in showList.
         Medicine medicine = (Medicine) stickyListView.getItemAtPosition(position);
         Intent intent = new Intent(this, MedicineDetailActivity.class);
-        intent.putExtra("class_id", medicine.id);
-        intent.putExtra("class_name", medicine.name);
+        intent.putExtra("class_id", medicine.medicineId);
+        intent.putExtra("class_name", medicine.medicineName);
         startActivity(intent);
     }
 }

@@ -12,8 +12,8 @@ final class DetailFragment$$Icicle {
     }
 
     public static void saveInstanceState(DetailFragment target, Bundle icicle) {
-        icicle.putLong(BASE_KEY + "id", target.a);
-        icicle.putInt(BASE_KEY + "type", target.b);
+        icicle.putLong(BASE_KEY + "id", target.id);
+        icicle.putInt(BASE_KEY + "type", target.type);
     }
 
     public static void restoreInstanceState(DetailFragment target, Bundle icicle) {
@@ -21,7 +21,7 @@ final class DetailFragment$$Icicle {
         if (icicle == null) {
             return;
         }
-        target.a = icicle.getLong(BASE_KEY + "id");
-        target.b = icicle.getInt(BASE_KEY + "type");
+        target.id = icicle.getLong(BASE_KEY + "id");
+        target.type = icicle.getInt(BASE_KEY + "type");
     }
 }

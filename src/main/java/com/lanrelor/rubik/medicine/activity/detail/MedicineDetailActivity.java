@@ -32,7 +32,7 @@ public class MedicineDetailActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         }else {
-            Bundles.b(this,savedInstanceState);
+            Bundles.restoreInstanceState(this,savedInstanceState);
         }
         // Runs on every creation. Replace rather than add, so the container ends up holding only
         // one list fragment.
@@ -44,6 +44,6 @@ public class MedicineDetailActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

@@ -15,7 +15,7 @@ final class MedinineArticleDetailActivity$$Icicle {
 
   public static void saveInstanceState(MedinineArticleDetailActivity target, Bundle state) {
     // model is written as a Parcelable, so ListItemActicleModel must stay Parcelable.
-    state.putParcelable(BASE_KEY + "model", target.model);
+    state.putParcelable(BASE_KEY + "model", target.listItem);
   }
 
   @SuppressWarnings("unchecked")
@@ -23,6 +23,6 @@ final class MedinineArticleDetailActivity$$Icicle {
     if (state == null) return;
     // If the key is absent, getParcelable returns null and model becomes null before init reads
     // it.
-    target.model = (ListItemActicleModel) state.getParcelable(BASE_KEY + "model");
+    target.listItem = (ListItemActicleModel) state.getParcelable(BASE_KEY + "model");
   }
 }

@@ -54,7 +54,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_medicine_detail);
-        BK.init(this);
+        BK.inject(this);
         titleView = (TextView) BK.findView(this, R.id.article_detail_title);
         dateView = (TextView) BK.findView(this, R.id.article_detail_date);
         photoView = (NetworkedCacheableImageView) BK.findView(this, R.id.article_photo);
@@ -84,7 +84,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
                 e.printStackTrace();
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // The header fields are filled at once from the list item, and only the body waits for the
@@ -97,7 +97,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         ViewUtils.setGone(photoLayout, true);
 
         // The task is started with this activity as its listener; its result reaches onDataLoaded.
-        new MedicineNewsDetailTask(this, this).setArticleId(listItem.id).execute();
+        new MedicineNewsDetailTask(this, this).setClass(listItem.id).requestIndex();
         ActivityInfo.endTraceActivity(getClass().getName());
 
     }
@@ -105,7 +105,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     /**

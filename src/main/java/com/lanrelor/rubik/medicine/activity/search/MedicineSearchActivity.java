@@ -31,7 +31,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra("keyword");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // The fragment is built with the current keyword, so after recreation it searches the
         // saved one.
@@ -51,7 +51,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this,outState);
+        Bundles.saveInstanceState(this,outState);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
                 // listener), the task keyword (used by the next request), and the activity field
                 // (saved state).
                 searchFragment.keyword = keyword;
-                ((MedicineSearchListTask) searchFragment.getRequestListener()).setKeyword(keyword);
+                ((MedicineSearchListTask) searchFragment.getRequestListener()).setParams(keyword);
                 searchFragment.reload();
             }
         }

@@ -49,7 +49,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
                 keyword = bundle.getString("keyword");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -62,7 +62,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
     protected final ListPagerRequestListener createRequestListener() {
         // The request listener is built with the keyword held at that moment; later changes must
         // also go to the task itself.
-        return new MedicineSearchListTask(getActivity(), this).setKeyword(keyword);
+        return new MedicineSearchListTask(getActivity(), this).setParams(keyword);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.lanrelor.rubik.medicine.event;
+
+/**
+ * Posted when a nested class list leaves the screen, so the host pops the title pushed for it.
+ */
+public class MedicineDetachEvent {
+}
