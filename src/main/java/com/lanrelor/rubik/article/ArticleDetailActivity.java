@@ -51,11 +51,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         ArticleDetailModel view = (ArticleDetailModel) data;
         // The options are built in an initializer block so the theme attribute
         // bg_article_default_big is resolved against this activity.
-        photoView.a(view.imageUrl, new PicassoBitmapOptions(photoView) {
-            {
-                e = Utils.resolveAttr(ArticleDetailActivity.this, R.attr.bg_article_default_big);
-            }
-        }, null);
+        photoView.loadImage(view.big_photo, new PicassoBitmapOptions(photoView)
+                .placeholder(Utils.getResId(ArticleDetailActivity.this, R.attr.bg_article_default_big)), null);
         // The content field is HTML and is rendered as styled text, so tags are not shown
         // literally.
         bodyView.setText(Html.fromHtml(view.content));

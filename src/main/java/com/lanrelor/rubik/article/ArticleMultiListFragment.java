@@ -115,7 +115,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
             Intent it = new Intent(getActivity(), WebClientActivity.class);
             it.putExtra("header_type", 0);
             it.putExtra("type", 1);
-            it.putExtra("url", item.url);
+            it.putExtra("url", item.content);
             it.putExtra("name", getString(R.string.article_week_detail_title));
             startActivity(it);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.lanrelor.rubik.article.adapter.ArticleCategroyAdapter;
-import com.pelvofen.widget.PagerSlidingTabStrip;
+import com.astuetz.PagerSlidingTabStrip;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -43,7 +43,7 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
         header.setTitle(R.string.acticle_category_title);
 
         if (showHeader) {
-            header.showBackButton();
+            header.setBack();
         }
 
         viewPager = (ViewPager) BK.findById(this, R.id.pager);
@@ -59,7 +59,7 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
         categoryTypes = getResources().getIntArray(R.array.article_category_type);
         categoryAdapter = new ArticleCategroyAdapter(getSupportFragmentManager(), categoryTexts, categoryTypes);
         viewPager.setAdapter(categoryAdapter);
-        tabStrip.a(viewPager);
+        tabStrip.setViewPager(viewPager);
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 }

@@ -107,7 +107,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         // screen shows no image.
         ViewUtils.setGone(photoLayout, true);
         // The result comes back through onSuccess, which expects an ArticleDetailModel.
-        new MedicineNewsDetailTask(this, this).setId(listItem.id).execute();
+        new MedicineNewsDetailTask(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }

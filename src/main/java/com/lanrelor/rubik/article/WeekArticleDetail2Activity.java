@@ -97,7 +97,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
         new HeaderView(this).setTitle(R.string.article_detail_title);
         // The result comes back through onSuccess and is passed to showDetail.
-        new WeekArticleDetailTask2(this, this).setId(listItem.id).execute();
+        new WeekArticleDetailTask2(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
@@ -113,11 +113,8 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
         // The options are built in an initializer block so the theme attribute
         // bg_article_default_big is resolved against this activity.
-        photoView.a(data.imageUrl, new PicassoBitmapOptions(photoView) {
-            {
-                e = Utils.resolveAttr(WeekArticleDetail2Activity.this, R.attr.bg_article_default_big);
-            }
-        }, null);
+        photoView.loadImage(data.big_photo, new PicassoBitmapOptions(photoView)
+                .placeholder(Utils.getResId(WeekArticleDetail2Activity.this, R.attr.bg_article_default_big)), null);
 
         // The content field is HTML and is rendered as styled text.
         bodyView.setText(Html.fromHtml(data.content));

@@ -57,7 +57,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
     @Override
     public final void onSuccess(Object data) {
         // Unlike the other detail screens, this one expects an ArticleWeekDetailModel, which
-        // carries relatedArticles.
+        // carries datas.
         ArticleWeekDetailModel view = (ArticleWeekDetailModel) data;
         showDetail(view);
     }
@@ -105,7 +105,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 
         new HeaderView(this).setTitle(R.string.article_week_detail_title);
         // The detail arrives later in onSuccess and is passed to showDetail.
-        new WeekArticleDetailTask(this, this).setId(listItem.id).execute();
+        new WeekArticleDetailTask(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
@@ -121,32 +121,29 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 
         // The options are built in an initializer block so the theme attribute
         // bg_article_default_big is resolved against this activity.
-        photoView.a(data.imageUrl, new PicassoBitmapOptions(photoView) {
-            {
-                e = Utils.resolveAttr(WeekArticleDetailActivity.this, R.attr.bg_article_default_big);
-            }
-        }, null);
+        photoView.loadImage(data.big_photo, new PicassoBitmapOptions(photoView)
+                .placeholder(Utils.getResId(WeekArticleDetailActivity.this, R.attr.bg_article_default_big)), null);
 
         bodyView.setText(Html.fromHtml(data.content));
 
         // 延伸阅读
-        if (!data.relatedArticles.isEmpty()) {
+        if (!data.datas.isEmpty()) {
             // The related section is made visible and filled only when there is at least one
             // related article; otherwise it keeps its layout state.
             ViewUtils.setGone(subArticleView, false);
-            subList.a(new ListItemActicleAdapter(this, data.relatedArticles));
+            subList.setAdapter(new ListItemActicleAdapter(this, data.datas));
         }
         // The listener is attached even when the list is empty; with no rows it never fires.
-        subList.a(new LinearListView.OnItemClickListener() {
+        subList.setOnItemClickListener(new LinearListView.OnItemClickListener() {
             @Override
             public final void a(LinearListView parent, int position) {
                 // Related items open in WeekArticleDetail2Activity, which reads the same
-                // "list_item" key. Because position indexes relatedArticles directly, the adapter
+                // "list_item" key. Because position indexes datas directly, the adapter
                 // must keep the list's order.
                 Intent it = new Intent(parent.getContext(), WeekArticleDetail2Activity.class);
                 // The cast selects the Parcelable overload of putExtra. Each related element must
                 // be Parcelable, or the click throws.
-                it.putExtra("list_item", (Parcelable) data.relatedArticles.get(position));
+                it.putExtra("list_item", (Parcelable) data.datas.get(position));
                 startActivity(it);
             }
         });

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanrelor.rubik.article.ArticleMultiListFragment;
-import com.lanrelor.rubik.article.MedicineListFragment;
+import com.lanrelor.rubik.medicine.activity.article.MedicineListFragment;
 
 /**
  * Pages come from the parallel titles and types arrays, read by the same position.

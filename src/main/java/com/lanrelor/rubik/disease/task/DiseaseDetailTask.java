@@ -91,6 +91,6 @@ public class DiseaseDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
     @Override
     public final void result(ArrayList<DetailModel> models) {
         // The target must be a DetailFragment, or this cast throws.
-        ((DetailFragment) getTarget()).showDetails(models);
+        ((DetailFragment) getTarget()).onLoadFinish(models);
     }
 }

@@ -30,7 +30,7 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
     }
 
     /**
-     * Adds faculty_id to the shared request, so call it before startRequest for the value to be
+     * Adds faculty_id to the shared request, so call it before requestIndex for the value to be
      * sent.
      */
     public final DoctorListTask setFacultyId(long facultyId) {
