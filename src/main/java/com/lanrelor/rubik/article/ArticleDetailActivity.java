@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoadFinish(Object data) {
         // The cast holds only because the request in onCreate parses its "article" object as
         // ArticleDetailModel; change both together.
         ArticleDetailModel view = (ArticleDetailModel) data;
@@ -100,7 +100,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         });
 
         new HeaderView(this).setTitle(R.string.article_detail_title);
-        // The detail arrives later in onSuccess; only the image and the body depend on it.
+        // The detail arrives later in onLoadFinish; only the image and the body depend on it.
         new RequestBuilder(this).setUrl("Z002006").addParam("id", listItem.id).parseObject("article", ArticleDetailModel.class).execute();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());

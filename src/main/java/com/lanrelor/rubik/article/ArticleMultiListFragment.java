@@ -60,7 +60,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
         // Category ids below 10 use the "healthyZX" list, with no class_id and no filtering. Ids
         // of 10 and above use Z002004 with class_id and the item filter. For example, classId 9
         // goes to healthyZX and classId 12 goes to Z002004.
@@ -108,7 +108,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
         super.onListItemClick(parent, view, position, id);
         // The base class decides whether rows are clickable; when they are not, a tap opens
         // nothing.
-        if (isItemClickable()) {
+        if (isUsable()) {
             ListItemActicleModel item = (ListItemActicleModel) parent.getItemAtPosition(position);
             // Rows open as a web page from the item's url, titled with the weekly-detail string
             // for every category.
@@ -123,7 +123,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    protected final List createItems() {
+    protected final List createListData() {
         return new ArrayList();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.lanrelor.rubik.article.adapter.ArticleCategroyAdapter;
-import com.astuetz.PagerSlidingTabStrip;
+import com.pelvofen.widget.PagerSlidingTabStrip;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;

@@ -53,7 +53,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoadFinish(Object data) {
         // The task must deliver an ArticleDetailModel, or this cast throws.
         ArticleDetailModel view = (ArticleDetailModel) data;
         showDetail(view);
@@ -106,7 +106,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         // The photo area is hidden before the request, and showDetail never fills it, so this
         // screen shows no image.
         ViewUtils.setGone(photoLayout, true);
-        // The result comes back through onSuccess, which expects an ArticleDetailModel.
+        // The result comes back through onLoadFinish, which expects an ArticleDetailModel.
         new MedicineNewsDetailTask(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());

@@ -49,7 +49,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoadFinish(Object data) {
         // The task must deliver an ArticleDetailModel, or this cast throws.
         ArticleDetailModel view = (ArticleDetailModel) data;
         showDetail(view);
@@ -96,7 +96,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         });
 
         new HeaderView(this).setTitle(R.string.article_detail_title);
-        // The result comes back through onSuccess and is passed to showDetail.
+        // The result comes back through onLoadFinish and is passed to showDetail.
         new WeekArticleDetailTask2(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());

@@ -55,7 +55,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoadFinish(Object data) {
         // Unlike the other detail screens, this one expects an ArticleWeekDetailModel, which
         // carries datas.
         ArticleWeekDetailModel view = (ArticleWeekDetailModel) data;
@@ -104,7 +104,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
         });
 
         new HeaderView(this).setTitle(R.string.article_week_detail_title);
-        // The detail arrives later in onSuccess and is passed to showDetail.
+        // The detail arrives later in onLoadFinish and is passed to showDetail.
         new WeekArticleDetailTask(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
@@ -136,7 +136,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
         // The listener is attached even when the list is empty; with no rows it never fires.
         subList.setOnItemClickListener(new LinearListView.OnItemClickListener() {
             @Override
-            public final void a(LinearListView parent, int position) {
+            public final void onItemClick(LinearListView parent, View view, int position, long id) {
                 // Related items open in WeekArticleDetail2Activity, which reads the same
                 // "list_item" key. Because position indexes datas directly, the adapter
                 // must keep the list's order.

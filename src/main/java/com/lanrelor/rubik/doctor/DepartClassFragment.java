@@ -33,7 +33,7 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         return new HospitalDepartListTask(getActivity(), this).setParams(AppConfig.HOSPITAL_ID);
     }
 

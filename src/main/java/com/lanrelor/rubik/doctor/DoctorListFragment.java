@@ -46,7 +46,7 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         return new DoctorListTask(getActivity(), this).setFacultyId(classId);
     }
 

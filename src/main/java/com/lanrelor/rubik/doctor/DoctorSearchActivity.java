@@ -70,7 +70,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements
             keyword = query;
             fragment.keyword = keyword;
             ((DoctorSearchListTask) fragment.getRequest()).setParams(query);
-            fragment.reload();
+            fragment.refresh();
         }
     }
 }

@@ -63,12 +63,12 @@ public class DoctorSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createList() {
+    protected final List createListData() {
         return new ArrayList();
     }
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
         // The task is built with the keyword current at that point. DoctorSearchActivity.onSearch
         // later changes it on this same task through getRequest.
         DoctorSearchListTask task = new DoctorSearchListTask(getActivity(), this);
@@ -86,11 +86,11 @@ public class DoctorSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onItemClick(ListView parent, View view, int position, long id) {
+    public final void onListItemClick(ListView parent, View view, int position, long id) {
         // The super call runs before the isClickEnabled check. When clicks are disabled, no screen
         // is opened.
-        super.onItemClick(parent, view, position, id);
-        if (!isClickEnabled()) {
+        super.onListItemClick(parent, view, position, id);
+        if (!isUsable()) {
             return;
         }
 

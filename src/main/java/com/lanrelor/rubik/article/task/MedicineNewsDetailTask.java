@@ -62,7 +62,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter<ArticleDetail
     public void result(ArticleDetailModel t) {
         // The target must be a MedinineNewsDetailActivity, or this cast throws ClassCastException.
         MedinineNewsDetailActivity a = (MedinineNewsDetailActivity) getTarget();
-        a.showDetail(t);
+        a.onLoadFinish(t);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDet
     public void result(ArticleWeekDetailModel t) {
         // The target must be a WeekArticleDetailActivity, or this cast throws ClassCastException.
         WeekArticleDetailActivity a = (WeekArticleDetailActivity) getTarget();
-        a.showDetail(t);
+        a.onLoadFinish(t);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter<ArticleDetail
     public void result(ArticleDetailModel t) {
         // The target must be a WeekArticleDetail2Activity, or this cast throws ClassCastException.
         WeekArticleDetail2Activity a = (WeekArticleDetail2Activity) getTarget();
-        a.showDetail(t);
+        a.onLoadFinish(t);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
 
 	@Override
 	public void result(ArticleDetailModel t) {
-		((ArticleDetailActivity) getTarget()).showDetail(t);
+		((ArticleDetailActivity) getTarget()).onLoadFinish(t);
 	}
 
 	@Override

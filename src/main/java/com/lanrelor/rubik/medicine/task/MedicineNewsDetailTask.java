@@ -59,7 +59,7 @@ public class MedicineNewsDetailTask extends
 
 	@Override
 	public void result(ArticleDetailModel t) {
-		((MedinineArticleDetailActivity) getTarget()).showArticleDetail(t);
+		((MedinineArticleDetailActivity) getTarget()).onLoadFinish(t);
 	}
 
 	@Override

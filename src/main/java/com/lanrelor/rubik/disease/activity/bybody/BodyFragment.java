@@ -31,7 +31,7 @@ public class BodyFragment extends PagedItemFragment<ListItemBodyModel> {
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         return new BodyListTask(getActivity(), this);
     }
 

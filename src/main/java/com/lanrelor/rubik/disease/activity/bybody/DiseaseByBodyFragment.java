@@ -43,7 +43,7 @@ public class DiseaseByBodyFragment extends PagedItemFragment<ListItemDiseaseMode
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         return new DiseaseByBodyTask(getActivity(), this).setParams(class_id);
     }
 

@@ -48,7 +48,7 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         return level == 1 ? new DepartFristClassListTask(getActivity(), this)
                 : new DepartSecondClassListTask(getActivity(), this).setParams(class_id);
     }

@@ -43,7 +43,7 @@ public class DiseaseByDepartFragment extends PagedItemFragment<ListItemDiseaseMo
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         return new DiseaseByDepartTask(getActivity(), this).setParams(class_id);
     }
 

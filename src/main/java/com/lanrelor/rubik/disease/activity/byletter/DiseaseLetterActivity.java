@@ -76,7 +76,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onDataLoaded(Object o) {
+    public final void onLoadFinish(Object o) {
         List<Disease> diseases = (List<Disease>) o;
         showDiseases(diseases);
     }

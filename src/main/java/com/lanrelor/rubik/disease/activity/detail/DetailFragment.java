@@ -34,12 +34,12 @@ public class DetailFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         return new DiseaseDetailTask(getActivity(), this).setDiseaseId(id);
     }
 
     @Override
-    protected List createItems() {
+    protected List createListData() {
         return new ArrayList<DetailModel>();
     }
 

@@ -64,7 +64,7 @@ public class DiseaseSearchFragment extends PagedItemFragment {
     }
 
     @Override
-	protected final List createItemList() {
+	protected final List createListData() {
     	return new ArrayList<ListItemDiseaseModel>();
     }
     
@@ -86,9 +86,9 @@ public class DiseaseSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onItemClick(ListView l, View v, int position, long id) {
-    	super.onItemClick(l, v, position, id);
-        if(isItemClickEnabled()) {
+    public final void onListItemClick(ListView l, View v, int position, long id) {
+    	super.onListItemClick(l, v, position, id);
+        if(isUsable()) {
         	// getItemAtPosition on the ListView counts header views, so position maps to the right
         	// row.
         	ListItemDiseaseModel model = (ListItemDiseaseModel) l.getItemAtPosition(position);

@@ -59,7 +59,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         new HeaderView(this).setTitle(R.string.medicine_detail_title_1);
 
         // The request runs on every onCreate, rotation included, and its result comes back through
-        // onDataLoaded.
+        // onLoadFinish.
         ArticleDetailTask task = new ArticleDetailTask(this, this);
         task.setClass(item.id).requestIndex();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -72,7 +72,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onDataLoaded(Object object) {
+    public final void onLoadFinish(Object object) {
         // The cast assumes the task always delivers an ArticleDetailModel.
         ArticleDetailModel model = (ArticleDetailModel) object;
         showDetail(model);

@@ -61,12 +61,12 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
     }
 
     @Override
-    public int getLoadingText() {
+    public int getEndLoadText() {
         return R.string.medicine_load_more_1;
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         // Requests pages for the class id set in onCreate.
         return new ListMedicineTask(getActivity(),this).setClass(id);
     }

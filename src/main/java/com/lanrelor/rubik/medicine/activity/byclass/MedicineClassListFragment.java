@@ -84,7 +84,7 @@ public class MedicineClassListFragment extends PagedItemFragment<ListItemMedicin
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         // -1 selects the root loader. Any other id loads that class's children, using relation_id.
         return class_id == -1 ? new MedicineListTask(getActivity(), this) :
                 new MedicineNextListTask(getActivity(), this).setPatams(class_id, relation_id);

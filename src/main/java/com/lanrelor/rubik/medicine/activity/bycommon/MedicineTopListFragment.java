@@ -70,7 +70,7 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
     }
 
     @Override
-    protected ListPagerRequestListener createLoader() {
+    protected ListPagerRequestListener createRequestListener() {
         // -1 loads the top list. Any other id loads the second-level list for that class.
         return class_id == -1 ? new MedicineTopListTask(getActivity(), this) :
                 new MedicineTopSecondListTask(getActivity(), this).setParams(class_id);

@@ -46,12 +46,12 @@ public class DetailFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         return new MedicineDetailTask(getActivity(), this).setClass(id);
     }
 
     @Override
-    protected List createItems() {
+    protected List createListData() {
         return new ArrayList<DetailModel>();
     }
 

@@ -96,7 +96,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
 
         ViewUtils.setGone(photoLayout, true);
 
-        // The task is started with this activity as its listener; its result reaches onDataLoaded.
+        // The task is started with this activity as its listener; its result reaches onLoadFinish.
         new MedicineNewsDetailTask(this, this).setClass(listItem.id).requestIndex();
         ActivityInfo.endTraceActivity(getClass().getName());
 
@@ -122,7 +122,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onLoadFinish(Object data) {
         // The cast assumes the task always delivers an ArticleDetailModel. Any other type throws
         // ClassCastException.
         showArticleDetail((ArticleDetailModel) data);

@@ -56,7 +56,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setEmptyMessage(R.string.medicine_search_nodata);
+        setEmptyText(R.string.medicine_search_nodata);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createItemList() {
+    protected final List createListData() {
         return new ArrayList();
     }
 
@@ -92,9 +92,9 @@ public class MedicineSearchFragment extends PagedItemFragment {
      * clickable.
      */
     @Override
-    public final void onItemClick(ListView parent, View view, int position, long id) {
-        super.onItemClick(parent, view, position, id);
-        if (isItemClickable()) {
+    public final void onListItemClick(ListView parent, View view, int position, long id) {
+        super.onListItemClick(parent, view, position, id);
+        if (isUsable()) {
             ListItemMedicineModel item = (ListItemMedicineModel) parent.getItemAtPosition(position);
             Intent intent = new Intent(this.getActivity(), MedicineDetailActivity.class);
             // These extra keys must match the ones MedicineDetailActivity reads.
