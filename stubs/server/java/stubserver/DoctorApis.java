@@ -1,15 +1,12 @@
 /*
  * Part of the back-end stand-in (see StubServer): the ask-a-doctor APIs (departments, doctors,
- * doctor detail, a doctor's schedules), answered from data/doctor_*.json.
+ * doctor detail), answered from data/doctor_*.json. A doctor's schedules (DocScheduleList) are the
+ * registration stand-in's (RegistrationApis); clinicId and doctorId here match its data.
  */
 package stubserver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.TimeZone;
 
 public final class DoctorApis {
     private DoctorApis() {
@@ -28,26 +25,6 @@ public final class DoctorApis {
                 throw new ApiError(404, "医生不存在");
             }
             return new JSONObject().put("doctor", doctor);
-        });
-        s.register("DocScheduleList", call -> {
-            // a clinic's schedules of one kind (ghlb), of one doctor when doctorId is given, dated
-            // from "day" days after today (GMT+8)
-            JSONArray all = Call.where(Call.where(s.array("doctor_schedules"), "clinicId", call.need("clinicId")),
-                    "ghlb", call.need("ghlb"));
-            String doctorId = call.str("doctorId");
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            TimeZone zone = TimeZone.getTimeZone("GMT+8:00");
-            format.setTimeZone(zone);
-            JSONArray list = new JSONArray();
-            for (int i = 0; i < all.length(); i++) {
-                JSONObject schedule = new JSONObject(all.getJSONObject(i).toString());
-                if (doctorId.isEmpty() || doctorId.equals(schedule.optString("doctorId"))) {
-                    Calendar day = Calendar.getInstance(zone);
-                    day.add(Calendar.DATE, schedule.optInt("day"));
-                    list.put(schedule.put("date", format.format(day.getTime())));
-                }
-            }
-            return call.page(list);
         });
     }
 }
