@@ -69,7 +69,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements
         if (!keyword.equals(query)) {
             keyword = query;
             fragment.keyword = keyword;
-            ((DoctorSearchListTask) fragment.getRequest()).setParams(query);
+            ((DoctorSearchListTask) fragment.getRequestListener()).setParams(query);
             fragment.refresh();
         }
     }
