@@ -70,7 +70,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements
             keyword = query;
             fragment.keyword = keyword;
             ((DoctorSearchListTask) fragment.getRequestListener()).setParams(query);
-            fragment.refresh();
+            fragment.reload();
         }
     }
 }

@@ -26,7 +26,6 @@ import com.lanrelor.rubik.medicine.activity.byletter.MedicineLetterActivity;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
 import com.lanrelor.rubik.medicine.activity.detail.MedinineArticleDetailActivity;
 import com.lanrelor.rubik.medicine.activity.search.MedicineSearchActivity;
-import com.lanrelor.rubik.medicine.adapter.MedicineLetterAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import testsupport.Wait;
+import zj.health.patient.model.Medicine;
 
 /** Issue: medicine lookup, with the local health database. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,11 +192,10 @@ public class MedicineLookupTest {
         final StickyListHeadersListView list = letters.findViewById(R.id.list_view);
         Wait.until("the medicines of health.db", () -> list.getAdapter() != null && list.getCount() == 36);
         assertEquals("A", ((TextView) list.getAdapter().getHeaderView(0, null, list).findViewById(R.id.sticky_header)).getText().toString());
-        // the letter bar's sections are the letters present: section 1 starts at the first B
-        MedicineLetterAdapter adapter = (MedicineLetterAdapter) list.getAdapter();
-        int b = adapter.getPositionForSection(1);
-        assertEquals('A', adapter.getItem(b - 1).letter.charAt(0));
-        assertEquals('B', adapter.getItem(b).letter.charAt(0));
+        // the letter bar reports a letter (A = 0): the list jumps to the first medicine at or after it
+        letters.onTouchingLetterChanged('C' - 'A');
+        Wait.until("the jump to D", () -> list.getFirstVisiblePosition() > 0);
+        assertEquals("DIXIPAN", ((Medicine) list.getItemAtPosition(list.getFirstVisiblePosition())).letter);
         ((EditText) letters.findViewById(R.id.search_edit)).setText("硝");
         Wait.until("the name filter", () -> list.getCount() == 4);
         list.getWrappedList().performItemClick(null, 0, 0);

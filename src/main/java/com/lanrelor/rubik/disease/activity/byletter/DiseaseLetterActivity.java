@@ -128,7 +128,12 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
     public final void onTouchingLetterChanged(int s) {
         // The adapter is null until the load finishes. Letter touches before then are ignored.
         if (adapter != null) {
-            int position = adapter.getPositionForSection(s);
+            // The bar reports the letter (A = 0); its section is the first present letter at or
+            // after it.
+            int section = 0;
+            Object[] letters = adapter.getSections();
+            while (letters != null && section < letters.length - 1 && (Character) letters[section] < 'A' + s) section++;
+            int position = adapter.getPositionForSection(section);
             stickyListView.setSelection(position);
         }
     }

@@ -56,7 +56,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
                 keyword = query;
                 searchFragment.keyword = keyword;
                 ((DiseaseSearchListTask) searchFragment.getRequestListener()).setParams(keyword);
-                searchFragment.refresh();
+                searchFragment.reload();
             }
         }
     }

@@ -127,8 +127,12 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
          * letterview get char
          * */
         if (adapter != null) {
-            // Maps the touched letter's section index to the first list position of that section.
-            int position = adapter.getPositionForSection(index);
+            // The bar reports the letter (A = 0); its section is the first present letter at or
+            // after it, and the list jumps to that section's first position.
+            int section = 0;
+            Object[] letters = adapter.getSections();
+            while (letters != null && section < letters.length - 1 && (Character) letters[section] < 'A' + index) section++;
+            int position = adapter.getPositionForSection(section);
             stickyListView.setSelection(position);
         }
     }

@@ -66,7 +66,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
                 // (saved state).
                 searchFragment.keyword = keyword;
                 ((MedicineSearchListTask) searchFragment.getRequestListener()).setParams(keyword);
-                searchFragment.refresh();
+                searchFragment.reload();
             }
         }
     }
