@@ -145,7 +145,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
                 schedules.addAll(schedulesTmp);
                 nameView.setText(schedulesTmp.get(0).doctorName);
                 positionView.setText(schedulesTmp.get(0).doctorPosition);
-                outPatientFeeView.setText("￥" + schedulesTmp.get(0).zlFee);
+                outPatientFeeView.setText("￥" + schedulesTmp.get(0).fee);
                 outPatientTimeView.setVisibility(View.GONE);
                 paibanLayout.setVisibility(View.VISIBLE);
                 // Order matters. addDateHeaders fills dateKeys, and addPeriodRow creates the seven

@@ -22,7 +22,6 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
 	public String ghlb;// 挂号类别
 	public String weekpbId;// 排班Id
 	public String week;
-	public String status;// 放号状态（"未放号"）
 	
     /**
      * The counts use optInt, so a missing or non-numeric count becomes 0. A null obj leaves the
@@ -45,7 +44,6 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
             this.ghlb = obj.optString("ghlb");// 挂号类别
             this.weekpbId = obj.optString("weekpbId");// 排班Id
             this.week = obj.optString("week");
-            this.status = obj.optString("status");
         }
     }
 
