@@ -45,6 +45,7 @@ public final class MedicineApis {
         s.register("healthyZX", call -> call.page(Call.where(s.array("article_list"), "class_id", 1)));
         s.register("Z002002", call -> new JSONObject().put("news", byId(s.array("article_list"), call, "文章不存在")));
         s.register("Z002006", call -> new JSONObject().put("article", byId(s.array("article_list"), call, "文章不存在")));
+        s.register("api.article.new.detail", call -> new JSONObject().put("article", byId(s.array("article_list"), call, "文章不存在")));
         s.register("Z002003", call -> {
             JSONObject news = byId(s.array("article_list"), call, "文章不存在");
             // related reading: the other articles of the same class

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -91,16 +89,5 @@ public final class Screens {
         }
         Wait.until("health.db copied", () -> AppContext.healthDbPath != null
                 && new File(AppContext.healthDbPath).length() == size);
-    }
-
-    /** Rows of a table of the copied health.db. */
-    public static int count(String table) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(AppContext.healthDbPath, null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT count(*) FROM " + table, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        } finally {
-            db.close();
-        }
     }
 }
