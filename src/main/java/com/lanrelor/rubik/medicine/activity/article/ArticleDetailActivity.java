@@ -1,6 +1,5 @@
 package com.lanrelor.rubik.medicine.activity.article;
 
-import com.lanrelor.rubik.medicine.R;
 import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.medicine.R;
 import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
 import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
 import com.lanrelor.rubik.medicine.task.ArticleDetailTask;

@@ -1,11 +1,11 @@
 package com.lanrelor.rubik.medicine.activity.article;
 
-import com.lanrelor.rubik.medicine.R;
 import android.os.Bundle;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.medicine.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;

@@ -1,6 +1,5 @@
 package com.lanrelor.rubik.medicine.activity.byclass;
 
-import com.lanrelor.rubik.medicine.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -8,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
+import com.lanrelor.rubik.medicine.R;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
 import com.lanrelor.rubik.medicine.event.MedicineDetachEvent;
