@@ -40,7 +40,7 @@ public class AskDoctorTest {
                 .putExtra("class_name", name).putExtra("especial_skill", skill).putExtra("clinicName", clinic);
     }
 
-    private static String text(View root, int id) {
+    private static String shown(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -101,9 +101,9 @@ public class AskDoctorTest {
         final DoctorDetailActivity detail = start(DoctorDetailActivity.class, doctor(2003, "王芳", "胃炎、消化性溃疡", "消化内科"));
         final View paiban = detail.findViewById(R.id.paiban);
         Wait.until("the schedule table", () -> paiban.getVisibility() == View.VISIBLE);
-        assertEquals("王芳", text(detail.getWindow().getDecorView(), R.id.doctor_detail_name));
-        assertEquals("门诊楼二楼西", text(detail.getWindow().getDecorView(), R.id.doctor_detail_out_patient_place));
-        assertEquals("胃炎、消化性溃疡", text(detail.getWindow().getDecorView(), R.id.doctor_detail_good_at));
+        assertEquals("王芳", shown(detail.getWindow().getDecorView(), R.id.doctor_detail_name));
+        assertEquals("门诊楼二楼西", shown(detail.getWindow().getDecorView(), R.id.doctor_detail_out_patient_place));
+        assertEquals("胃炎、消化性溃疡", shown(detail.getWindow().getDecorView(), R.id.doctor_detail_good_at));
         // day 3 from today (column 3 after the label): a slot in the morning, none in the afternoon
         LinearLayout am = detail.findViewById(R.id.am);
         LinearLayout pm = detail.findViewById(R.id.pm);
@@ -123,9 +123,9 @@ public class AskDoctorTest {
     public void doctorDetailRules() {
         // no clinic: no schedule is asked for; no place: the code's text
         final DoctorDetailActivity detail = start(DoctorDetailActivity.class, doctor(2005, "陈明", "白内障、青光眼", "眼科"));
-        Wait.until("the doctor", () -> "陈明".equals(text(detail.getWindow().getDecorView(), R.id.doctor_detail_name)));
+        Wait.until("the doctor", () -> "陈明".equals(shown(detail.getWindow().getDecorView(), R.id.doctor_detail_name)));
         assertFalse(detail.findViewById(R.id.paiban).getVisibility() == View.VISIBLE);
-        assertEquals("暂无数据", text(detail.getWindow().getDecorView(), R.id.doctor_detail_out_patient_place));
+        assertEquals("暂无数据", shown(detail.getWindow().getDecorView(), R.id.doctor_detail_out_patient_place));
         // an unknown doctor: the server's message
         start(DoctorDetailActivity.class, doctor(1, "无", "", ""));
         Wait.until("the error toast", () -> "医生不存在".equals(ShadowToast.getTextOfLatestToast()));
