@@ -53,7 +53,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoadFinish(Object data) {
         // The task must deliver an ArticleDetailModel, or this cast throws.
         ArticleDetailModel view = (ArticleDetailModel) data;
         showDetail(view);
@@ -83,7 +83,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
                 e.printStackTrace();
             }
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
 
         // listItem must be set by this point. Title and date come from the list row, not from the
@@ -106,8 +106,8 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         // The photo area is hidden before the request, and showDetail never fills it, so this
         // screen shows no image.
         ViewUtils.setGone(photoLayout, true);
-        // The result comes back through onSuccess, which expects an ArticleDetailModel.
-        new MedicineNewsDetailTask(this, this).setId(listItem.id).execute();
+        // The result comes back through onLoadFinish, which expects an ArticleDetailModel.
+        new MedicineNewsDetailTask(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
@@ -115,7 +115,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 

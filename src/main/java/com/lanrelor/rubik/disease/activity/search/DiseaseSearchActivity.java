@@ -55,8 +55,8 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
             if (!keyword.equals(query)) {
                 keyword = query;
                 searchFragment.keyword = keyword;
-                ((DiseaseSearchListTask) searchFragment.getRequestListener()).setKeyword(keyword);
-                searchFragment.refresh();
+                ((DiseaseSearchListTask) searchFragment.getRequestListener()).setParams(keyword);
+                searchFragment.reload();
             }
         }
     }

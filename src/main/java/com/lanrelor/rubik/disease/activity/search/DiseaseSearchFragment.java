@@ -64,15 +64,15 @@ public class DiseaseSearchFragment extends PagedItemFragment {
     }
 
     @Override
-	protected final List createItemList() {
+	protected final List createListData() {
     	return new ArrayList<ListItemDiseaseModel>();
     }
     
     @Override
 	protected final ListPagerRequestListener createRequestListener() {
 		// The task gets the keyword as it stands now. Later changes must be pushed with
-		// setKeyword, as onSearch does.
-		return new DiseaseSearchListTask(getActivity(), this).setKeyword(keyword);
+		// setParams, as onSearch does.
+		return new DiseaseSearchListTask(getActivity(), this).setParams(keyword);
 	}
 
     @Override
@@ -86,9 +86,9 @@ public class DiseaseSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onItemClick(ListView l, View v, int position, long id) {
-    	super.onItemClick(l, v, position, id);
-        if(isItemClickEnabled()) {
+    public final void onListItemClick(ListView l, View v, int position, long id) {
+    	super.onListItemClick(l, v, position, id);
+        if(isUsable()) {
         	// getItemAtPosition on the ListView counts header views, so position maps to the right
         	// row.
         	ListItemDiseaseModel model = (ListItemDiseaseModel) l.getItemAtPosition(position);
