@@ -19,6 +19,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanrelor.resource.AppContext;
+import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
+import com.lanrelor.rubik.registration.model.SequenceNumModel;
 import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
 import com.lanrelor.rubik.user.TreateCardManagerActivity;
 import com.pelvofen.widget.LinearListView;
@@ -32,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import testsupport.Wait;
@@ -78,6 +83,21 @@ public class RegistrationJobsTest {
     static void click(ListView list, int position) {
         ListAdapter adapter = list.getAdapter();
         list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+    }
+
+    /** The positions of a list's items of the type (a list fragment's header and footer rows aside). */
+    static List<Integer> items(ListView list, Class<?> type) {
+        List<Integer> positions = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (type.isInstance(list.getAdapter().getItem(i))) {
+                positions.add(i);
+            }
+        }
+        return positions;
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
     }
 
     /** The texts of a LinearListView's key/value rows, "key=value" each. */
@@ -186,9 +206,8 @@ public class RegistrationJobsTest {
     public void job2_departmentsOfTheTypeGivenFilteredByTheSearchBox() {
         RegisterDepartListActivity a = start(RegisterDepartListActivity.class, new Intent().putExtra("type", 1));
         DepartListFragment f = (DepartListFragment) a.getSupportFragmentManager().findFragmentById(R.id.list_container);
-        Wait.until("the OrderDeptList departments", () -> f.getListView().getAdapter() != null
-                && f.getListView().getAdapter().getCount() >= 2);
-        assertEquals("心血管内科", ((TextView) f.getListView().getAdapter().getView(0, null, f.getListView())).getText().toString());
+        Wait.until("the OrderDeptList departments", () -> items(f.getListView(), ListItemRegisterDepartModel.class).size() == 2);
+        assertEquals("心血管内科", ((TextView) row(f.getListView(), items(f.getListView(), ListItemRegisterDepartModel.class).get(0))).getText().toString());
 
         ((EditText) a.findViewById(R.id.search_edit)).setText("消化");
         assertEquals(1, f.getListView().getAdapter().getCount());
@@ -292,12 +311,13 @@ public class RegistrationJobsTest {
         UserRegisterHistoryActivity a = start(UserRegisterHistoryActivity.class,
                 new Intent().putExtra("type", 1).putExtra("cardNo", "000100"));
         UserBookHistoryFragment f = (UserBookHistoryFragment) a.getSupportFragmentManager().findFragmentById(R.id.list_container);
-        Wait.until("the AllList records", () -> f.getListView().getAdapter() != null && f.getListView().getAdapter().getCount() > 0);
-        View row = f.getListView().getAdapter().getView(0, null, f.getListView());
+        Wait.until("the AllList records", () -> items(f.getListView(), ListItemRegisterBookHistoryModel.class).size() == 1);
+        int first = items(f.getListView(), ListItemRegisterBookHistoryModel.class).get(0);
+        View row = row(f.getListView(), first);
         assertEquals("消化内科", ((TextView) row.findViewById(R.id.tv_department)).getText().toString());
         assertEquals("已过期", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
 
-        click(f.getListView(), 0);
+        click(f.getListView(), first);
         Intent detailIntent = awaitNext(a, UserRegisterHistoryDetailActivity.class);
         assertEquals(1, detailIntent.getIntExtra("id", 0));
         UserRegisterHistoryDetailActivity detail = start(UserRegisterHistoryDetailActivity.class, detailIntent);
@@ -312,8 +332,8 @@ public class RegistrationJobsTest {
         UserRegisterHistoryActivity history = start(UserRegisterHistoryActivity.class,
                 new Intent().putExtra("type", 1).putExtra("cardNo", "B-8"));
         UserBookHistoryFragment f = (UserBookHistoryFragment) history.getSupportFragmentManager().findFragmentById(R.id.list_container);
-        Wait.until("the booking", () -> f.getListView().getAdapter() != null && f.getListView().getAdapter().getCount() == 1);
-        click(f.getListView(), 0);
+        Wait.until("the booking", () -> items(f.getListView(), ListItemRegisterBookHistoryModel.class).size() == 1);
+        click(f.getListView(), items(f.getListView(), ListItemRegisterBookHistoryModel.class).get(0));
         Intent detailIntent = awaitNext(history, UserRegisterHistoryDetailActivity.class);
         assertEquals(Integer.parseInt(booking.id), detailIntent.getIntExtra("id", 0));
         UserRegisterHistoryDetailActivity detail = start(UserRegisterHistoryDetailActivity.class, detailIntent);
@@ -322,8 +342,8 @@ public class RegistrationJobsTest {
         Wait.until("the cancellation", detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(history).receiveResult(detailIntent, Activity.RESULT_OK, null);
-        Wait.until("the cancelled booking in the history", () -> f.getListView().getAdapter().getCount() == 1
-                && "已取消".equals(((TextView) f.getListView().getAdapter().getView(0, null, f.getListView())
+        Wait.until("the cancelled booking in the history", () -> items(f.getListView(), ListItemRegisterBookHistoryModel.class).size() == 1
+                && "已取消".equals(((TextView) row(f.getListView(), items(f.getListView(), ListItemRegisterBookHistoryModel.class).get(0))
                 .findViewById(R.id.tv_status)).getText().toString()));
 
         String id = registerToday("B-8b").getStringExtra("id");
@@ -381,6 +401,6 @@ public class RegistrationJobsTest {
 
         SequenceNumListActivity queue = start(SequenceNumListActivity.class, new Intent());
         SequenceListFragment f = (SequenceListFragment) queue.getSupportFragmentManager().findFragmentById(R.id.list_container);
-        Wait.until("the queue list", () -> f.getListView().getAdapter() != null && f.getListView().getAdapter().getCount() >= 3);
+        Wait.until("the queue list", () -> items(f.getListView(), SequenceNumModel.class).size() == 3);
     }
 }

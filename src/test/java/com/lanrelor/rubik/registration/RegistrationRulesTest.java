@@ -4,9 +4,11 @@ import static com.lanrelor.rubik.registration.RegistrationJobsTest.awaitNext;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.chooseCard;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.click;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.doctors;
+import static com.lanrelor.rubik.registration.RegistrationJobsTest.items;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.next;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.pickPeriod;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.registerIntent;
+import static com.lanrelor.rubik.registration.RegistrationJobsTest.row;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.start;
 import static com.lanrelor.rubik.registration.RegistrationJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +26,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.resource.AppContext;
+import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
 import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
 import com.lanrelor.rubik.user.LoginActivity;
 
@@ -123,8 +127,7 @@ public class RegistrationRulesTest {
     public void departmentSearchWithoutMatchLeavesTheListEmpty() {
         RegisterDepartListActivity a = start(RegisterDepartListActivity.class, new Intent().putExtra("type", 0));
         DepartListFragment f = (DepartListFragment) a.getSupportFragmentManager().findFragmentById(R.id.list_container);
-        Wait.until("the RegistDeptList departments", () -> f.getListView().getAdapter() != null
-                && f.getListView().getAdapter().getCount() >= 2);
+        Wait.until("the RegistDeptList departments", () -> items(f.getListView(), ListItemRegisterDepartModel.class).size() == 2);
         ((EditText) a.findViewById(R.id.search_edit)).setText("牙科");
         assertEquals(0, f.getListView().getAdapter().getCount());
         ((EditText) a.findViewById(R.id.search_edit)).setText("");
@@ -181,8 +184,8 @@ public class RegistrationRulesTest {
 
         UserRegisterHistoryActivity a = start(UserRegisterHistoryActivity.class, new Intent().putExtra("type", 2));
         UserBookHistoryFragment f = (UserBookHistoryFragment) a.getSupportFragmentManager().findFragmentById(R.id.list_container);
-        Wait.until("the user's bookings", () -> f.getListView().getAdapter() != null && f.getListView().getAdapter().getCount() == 1);
-        View row = f.getListView().getAdapter().getView(0, null, f.getListView());
+        Wait.until("the user's bookings", () -> !items(f.getListView(), ListItemRegisterBookHistoryModel.class).isEmpty());
+        View row = row(f.getListView(), items(f.getListView(), ListItemRegisterBookHistoryModel.class).get(0));
         assertEquals("已预约", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
