@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import testsupport.Wait;
-import zj.health.patient.task.RegistrationNoteTask;
+import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.model.TreateCardModel;
 
 /** One test per job of the registration area, each from its start, against the server stand-in. */
@@ -176,9 +176,9 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void job1_registrationNoteTaskOpensTheNoticeWithItsThreeWays() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        new RegistrationNoteTask(home, home).start(); // what the home register button does when logged in
+    public void job1_homeRegisterButtonOpensTheNoticeWithItsThreeWays() {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.home_item_1).performClick();
         Intent noteIntent = awaitNext(home, RegisterNoteActivity.class);
         String note = noteIntent.getStringExtra("note");
         String more = noteIntent.getStringExtra("more");
@@ -355,8 +355,10 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void job9_queueNumbersAsTheHomeQueueButtonOpensThem() {
-        SequencesNumListActivity queue = start(SequencesNumListActivity.class, new Intent());
+    public void job9_queueNumbersFromTheHomeQueueButton() {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.home_item_7).performClick();
+        SequencesNumListActivity queue = start(SequencesNumListActivity.class, next(home, SequencesNumListActivity.class));
         ListView list = queue.findViewById(R.id.list_container);
         Wait.until("the JiaoHaoDept list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         View first = list.getAdapter().getView(0, null, list);
