@@ -68,6 +68,7 @@ public class UserRulesTest {
         LoginActivity auto2 = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Wait.until("auto login", auto2::isFinishing);
         assertTrue(AppContext.isLogin);
+        config.set("auto_login", "0"); // AppConfig keeps its preferences for the whole test run
     }
 
     @Test
