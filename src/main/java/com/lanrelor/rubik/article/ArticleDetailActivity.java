@@ -45,17 +45,14 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoadFinish(Object data) {
         // The cast holds only because the request in onCreate parses its "article" object as
         // ArticleDetailModel; change both together.
         ArticleDetailModel view = (ArticleDetailModel) data;
         // The options are built in an initializer block so the theme attribute
         // bg_article_default_big is resolved against this activity.
-        photoView.a(view.imageUrl, new PicassoBitmapOptions(photoView) {
-            {
-                e = Utils.resolveAttr(ArticleDetailActivity.this, R.attr.bg_article_default_big);
-            }
-        }, null);
+        photoView.loadImage(view.big_photo, new PicassoBitmapOptions(photoView)
+                .placeholder(Utils.getResId(ArticleDetailActivity.this, R.attr.bg_article_default_big)), null);
         // The content field is HTML and is rendered as styled text, so tags are not shown
         // literally.
         bodyView.setText(Html.fromHtml(view.content));
@@ -77,7 +74,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
                 e.printStackTrace();
             }
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
 
         titleView = (TextView) BK.findById(this, R.id.article_detail_title);
@@ -103,7 +100,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         });
 
         new HeaderView(this).setTitle(R.string.article_detail_title);
-        // The detail arrives later in onSuccess; only the image and the body depend on it.
+        // The detail arrives later in onLoadFinish; only the image and the body depend on it.
         new RequestBuilder(this).setUrl("Z002006").addParam("id", listItem.id).parseObject("article", ArticleDetailModel.class).execute();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
@@ -112,7 +109,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

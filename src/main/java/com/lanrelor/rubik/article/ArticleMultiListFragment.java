@@ -49,7 +49,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
         if (state == null) {
             this.classId = getArguments().getInt("class_id");
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
     }
 
@@ -60,7 +60,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
         // Category ids below 10 use the "healthyZX" list, with no class_id and no filtering. Ids
         // of 10 and above use Z002004 with class_id and the item filter. For example, classId 9
         // goes to healthyZX and classId 12 goes to Z002004.
@@ -90,7 +90,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     @Override
     public void onSaveInstanceState(Bundle out) {
         super.onSaveInstanceState(out);
-        Bundles.a(this, out);
+        Bundles.saveInstanceState(this, out);
     }
 
     @Override
@@ -108,14 +108,14 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
         super.onListItemClick(parent, view, position, id);
         // The base class decides whether rows are clickable; when they are not, a tap opens
         // nothing.
-        if (isItemClickable()) {
+        if (isUsable()) {
             ListItemActicleModel item = (ListItemActicleModel) parent.getItemAtPosition(position);
             // Rows open as a web page from the item's url, titled with the weekly-detail string
             // for every category.
             Intent it = new Intent(getActivity(), WebClientActivity.class);
             it.putExtra("header_type", 0);
             it.putExtra("type", 1);
-            it.putExtra("url", item.url);
+            it.putExtra("url", item.content);
             it.putExtra("name", getString(R.string.article_week_detail_title));
             startActivity(it);
 
@@ -123,7 +123,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    protected final List createItems() {
+    protected final List createListData() {
         return new ArrayList();
     }
 

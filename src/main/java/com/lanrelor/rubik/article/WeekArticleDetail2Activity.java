@@ -49,7 +49,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onLoadFinish(Object data) {
         // The task must deliver an ArticleDetailModel, or this cast throws.
         ArticleDetailModel view = (ArticleDetailModel) data;
         showDetail(view);
@@ -76,7 +76,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
                 e.printStackTrace();
             }
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
 
         // listItem must be set by this point. Title and date come from the list row, not from the
@@ -96,8 +96,8 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         });
 
         new HeaderView(this).setTitle(R.string.article_detail_title);
-        // The result comes back through onSuccess and is passed to showDetail.
-        new WeekArticleDetailTask2(this, this).setId(listItem.id).execute();
+        // The result comes back through onLoadFinish and is passed to showDetail.
+        new WeekArticleDetailTask2(this, this).setClass(listItem.id).requestIndex();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
@@ -105,7 +105,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 
@@ -113,11 +113,8 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
         // The options are built in an initializer block so the theme attribute
         // bg_article_default_big is resolved against this activity.
-        photoView.a(data.imageUrl, new PicassoBitmapOptions(photoView) {
-            {
-                e = Utils.resolveAttr(WeekArticleDetail2Activity.this, R.attr.bg_article_default_big);
-            }
-        }, null);
+        photoView.loadImage(data.big_photo, new PicassoBitmapOptions(photoView)
+                .placeholder(Utils.getResId(WeekArticleDetail2Activity.this, R.attr.bg_article_default_big)), null);
 
         // The content field is HTML and is rendered as styled text.
         bodyView.setText(Html.fromHtml(data.content));

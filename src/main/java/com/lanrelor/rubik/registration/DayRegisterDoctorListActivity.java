@@ -56,7 +56,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 				.setListParse("list", ListItemRegisterDayDoctorModel.class)
 				.requestPage();
 		headerView = new HeaderView(this);
-		headerView.setTitleText(deptName);
+		headerView.setTitle(deptName);
 		searchView = new CustomSearchView(this);
 		searchView
 				.setSearchButtonVisible(true)
@@ -94,7 +94,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 	 * 数据加载完成后回调
 	 */
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onLoadFinish(Object data) {
 		ArrayList<ListItemRegisterDayDoctorModel> items = (ArrayList<ListItemRegisterDayDoctorModel>) data;
 		// The empty view is attached before the size check, so an empty result shows it.
 		doctorListView.setEmptyView(emptyView);
@@ -119,7 +119,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 	}
 
 	@Override
-	public final void onSearchTextChanged(String nameMatches) {
+	public final void onSearch(String nameMatches) {
 		// Does nothing until a non-empty list has loaded.
 		if (allDoctors == null || allDoctors.isEmpty()) {
 			return;

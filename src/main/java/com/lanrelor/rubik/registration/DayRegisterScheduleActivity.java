@@ -54,7 +54,7 @@ public class DayRegisterScheduleActivity extends BaseLoadingActivity implements
 						ListItemRegisterDaySchduleModel.class)
 				.requestPage();
 		headerView = new HeaderView(this);
-		headerView.setTitleRes(R.string.register_doctor_schedule);
+		headerView.setTitle(R.string.register_doctor_schedule);
 		scheduleListView = BK.findById(this,R.id.list_view);
 		emptyView = BK.findById(this,R.id.emptyview);
 
@@ -87,7 +87,7 @@ public class DayRegisterScheduleActivity extends BaseLoadingActivity implements
 	 * 数据加载完成后回调
 	 */
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onLoadFinish(Object data) {
 		ArrayList<ListItemRegisterDaySchduleModel> items = (ArrayList<ListItemRegisterDaySchduleModel>) data;
 		// The empty view is attached before the size check, so an empty result shows it.
 		scheduleListView.setEmptyView(emptyView);

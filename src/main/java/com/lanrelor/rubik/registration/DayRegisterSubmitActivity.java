@@ -102,8 +102,8 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 		choiceButton = (Button) ViewFinder.findById(this, R.id.btn_choice);
 		clinicView = (TextView) ViewFinder.findById(this, R.id.tv_clinic);
 		watcherFactory = new TextWatcherFactory();
-		watcherFactory.addEditText(patientNameEdit).addEditText(cardEdit).addEditText(idCardEdit).addEditText(phoneEdit);
-		watcherFactory.setButton(submitButton);
+		watcherFactory.addEdit(patientNameEdit).addEdit(cardEdit).addEdit(idCardEdit).addEdit(phoneEdit);
+		watcherFactory.setSubmit(submitButton);
 		// Listeners are attached before the stored values are filled in below, so those setText
 		// calls already run the check and can enable submit.
 		patientNameEdit.addTextChangedListener(textWatcher);
@@ -129,7 +129,7 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 			}
 			clinicView.setText("￥ " + clinic);
 		}
-		// Prefill from the values stored by onLoadSuccess after the last successful booking.
+		// Prefill from the values stored by onLoadFinish after the last successful booking.
 		patientNameEdit.setText(AppConfig.get("name"));
 		cardEdit.setText(AppConfig.get("treatcard"));
 		idCardEdit.setText(AppConfig.get("idcard"));
@@ -157,7 +157,7 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 						.setParser(new RequestBuilder.RequestParse() {
 							@Override
 							public Object parse(JSONObject object) {
-								// onLoadSuccess casts the result to DayRegisterDetailModel, so the
+								// onLoadFinish casts the result to DayRegisterDetailModel, so the
 								// parser must return that type.
 								return new DayRegisterDetailModel(object);
 							}
@@ -180,22 +180,22 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 				e.printStackTrace();
 			}
 			patientNameEdit.setText(treateCard.name);
-			cardEdit.setText(treateCard.cardNumber);
-			idCardEdit.setText(treateCard.idCard);
+			cardEdit.setText(treateCard.treat_card);
+			idCardEdit.setText(treateCard.id_card);
 			phoneEdit.setText(treateCard.phone);
 		}
 	}
 
 	@Override
-	public final void onLoadSuccess(Object object) {
+	public final void onLoadFinish(Object object) {
 		// Fields are stored and the detail screen opened only for a non-null result. The detail
 		// screen gets type 1 and the booking id.
 		DayRegisterDetailModel detail = (DayRegisterDetailModel) object;
 		if (detail != null) {
-			appConfig.put("name", patientNameEdit.getText().toString());
-			appConfig.put("idcard", idCardEdit.getText().toString());
-			appConfig.put("treatcard", cardEdit.getText().toString());
-			appConfig.put("phone", phoneEdit.getText().toString());
+			appConfig.set("name", patientNameEdit.getText().toString());
+			appConfig.set("idcard", idCardEdit.getText().toString());
+			appConfig.set("treatcard", cardEdit.getText().toString());
+			appConfig.set("phone", phoneEdit.getText().toString());
 			startActivity(new Intent(this, DayRegisterDetailActivity.class).putExtra("type", 1).putExtra("id", detail.id));
 		}
 	}
