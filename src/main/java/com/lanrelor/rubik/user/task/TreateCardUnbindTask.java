@@ -28,8 +28,8 @@ public class TreateCardUnbindTask extends RequestCallBackAdapter<Integer> {
     }
 
     /**
-     * The activity must be a TreateCardManagerActivity, or the cast throws. It always receives 0
-     * from parse.
+     * The activity must be a TreateCardManagerActivity, or the cast throws. It drops the unbound
+     * row from its list.
      */
     @Override
     public void result(Integer t) {
