@@ -187,6 +187,7 @@ public class LocationJobsTest {
         final StickyListHeadersListView sticky = (StickyListHeadersListView) faculties.findViewById(R.id.list_view);
         Wait.until("the building's faculties", () -> sticky.getAdapter() != null);
         assertEquals("住院处", text(sticky.getAdapter(), 0, sticky, R.id.list_item_single_key_text));
+        assertEquals("1F", ((TextView) sticky.getAdapter().getHeaderView(0, null, sticky)).getText().toString().trim());
 
         SearchFacultyActivity search = start(SearchFacultyActivity.class, intent(SearchFacultyActivity.class));
         ((EditText) search.findViewById(R.id.search_edit)).setText("内科");
