@@ -177,7 +177,7 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
     }
 
     /**
-     * Set in onPayFinish and read by the dialog listener, so it holds the intent of the latest
+     * Set in loadFinish and read by the dialog listener, so it holds the intent of the latest
      * payment result.
      */
     Intent payIntent;

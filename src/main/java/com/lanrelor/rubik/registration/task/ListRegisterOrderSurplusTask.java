@@ -19,8 +19,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 /**
- * Paged surplus list. The result goes to either a RegisterDoctorListActivity or a RegisterActivity
- * target.
+ * Paged surplus list. The result goes to a RegisterActivity target.
  */
 public class ListRegisterOrderSurplusTask extends RequestCallBackAdapter<ArrayList<ListItemRegisterOrderSurplus>> implements ListPagerRequestListener {
 

@@ -18,8 +18,8 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 /**
- * Paged list for a SequenceListFragment. Unlike the other tasks, it uses the inherited getSuccess
- * and getError.
+ * Paged list for a SequenceListFragment or a SequencesNumListActivity. Unlike the other tasks, it
+ * uses the inherited getSuccess and getError.
  */
 public class SequenceNumListTask extends RequestCallBackAdapter<ArrayList<SequenceNumModel>> implements ListPagerRequestListener {
 
