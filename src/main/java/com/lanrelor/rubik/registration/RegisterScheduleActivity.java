@@ -52,13 +52,13 @@ public class RegisterScheduleActivity extends BaseLoadViewActivity implements Ad
         // The schedule is requested on every creation, including after a restore, because the list
         // itself is not saved.
         RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
-        task.setDoctorId(doctorId);
+        task.setDoctorParams(doctorId);
         task.start();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     @Override
-    public final void onDataLoaded(Object result) {
+    public final void onLoadFinish(Object result) {
         showSchedules((ArrayList) result);
     }
 

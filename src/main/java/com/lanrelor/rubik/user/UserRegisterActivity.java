@@ -60,41 +60,41 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.layout_user_register);
+		setContentView(R.layout.layout_user_register);
 
 		// Read before the header is built; submit and onSubmit compare against it again later.
 		action = getIntent().getAction();
 
-		docCodeArea = BK.findById(this, R$id.area_doc_code);
-		doctorCodeEdit = BK.findById(this, R$id.user_doctor_code);
+		docCodeArea = BK.findById(this, R.id.area_doc_code);
+		doctorCodeEdit = BK.findById(this, R.id.user_doctor_code);
 		// The same static flag decides in submit whether the doctor code is sent.
-		if (UserCenterActivity.showDoctorCode)
+		if (UserCenterActivity.isDoctorCodeNeeded)
 			docCodeArea.setVisibility(View.VISIBLE);
 
-		codeButton = BK.findById(this, R$id.user_config_num);
-		phoneEdit = BK.findById(this, R$id.user_phone);
-		passEdit = BK.findById(this, R$id.user_pass);
-		verifyCodeEdit = BK.findById(this, R$id.user_ver);
-		confirmPassEdit = BK.findById(this, R$id.user_config_pass);
-		submitButton = BK.findById(this, R$id.submit);
+		codeButton = BK.findById(this, R.id.user_config_num);
+		phoneEdit = BK.findById(this, R.id.user_phone);
+		passEdit = BK.findById(this, R.id.user_pass);
+		verifyCodeEdit = BK.findById(this, R.id.user_ver);
+		confirmPassEdit = BK.findById(this, R.id.user_config_pass);
+		submitButton = BK.findById(this, R.id.submit);
 
 		HeaderView header = new HeaderView(this);
 		if ("forget_pswd".equals(action)) {
-			header.setTitle(R$string.user_forget_pass);
-			submitButton.setText(R$string.submit);
+			header.setTitle(R.string.user_forget_pass);
+			submitButton.setText(R.string.submit);
 		} else {
-			header.setTitle(R$string.user_register_title);
+			header.setTitle(R.string.user_register_title);
 		}
 
 		submitButton.setOnClickListener(new UserRegisterActivity$1(this));
 
 		codeButton.setOnClickListener(new UserRegisterActivity$2(this));
 		textWatcherFactory = new TextWatcherFactory();
-		nextTimesText = getString(R$string.user_next_times);
+		nextTimesText = getString(R.string.user_next_times);
 		// doctorCodeEdit is not among the watched fields.
-		textWatcherFactory.add(phoneEdit).add(verifyCodeEdit)
-				.add(passEdit).add(confirmPassEdit);
-		textWatcherFactory.bindButton(submitButton);
+		textWatcherFactory.addEdit(phoneEdit).addEdit(verifyCodeEdit)
+				.addEdit(passEdit).addEdit(confirmPassEdit);
+		textWatcherFactory.setSubmit(submitButton);
 		phoneEdit.addTextChangedListener(phoneWatcher);
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
@@ -117,27 +117,27 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 	public final void submit() {
 		String phoneString = phoneEdit.getText().toString();
 		if (!ValidUtils.isPhone(phoneString)) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_phone);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_phone);
 		} else if (!ValidUtils.isPassword(passEdit.getText().toString())) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_pass);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_pass);
 		} else if (!ValidUtils.isSame(passEdit.getText().toString(), confirmPassEdit
 				.getText().toString())) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_pass_same);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_pass_same);
 		} else {
 			if ("forget_pswd".equals(action)) {
 				ResetPassTask resetPassTask = new ResetPassTask(
 						UserRegisterActivity.this, this);
 				// Reset takes (phone, code, password), while register below takes (phone,
 				// password, code).
-				resetPassTask.setParams(phoneString, verifyCodeEdit.getText()
+				resetPassTask.setClass(phoneString, verifyCodeEdit.getText()
 						.toString(), passEdit.getText().toString());
-				resetPassTask.request();
+				resetPassTask.requestIndex();
 			} else {
 				UserRegisterTask userRegisterTask = new UserRegisterTask(
 						UserRegisterActivity.this, this);
 				userRegisterTask.setParams(phoneString, passEdit.getText().toString(),
 						verifyCodeEdit.getText().toString());
-				if (UserCenterActivity.showDoctorCode)
+				if (UserCenterActivity.isDoctorCodeNeeded)
 					userRegisterTask.setDoctorCode(doctorCodeEdit.getText().toString());
 				userRegisterTask.request();
 			}
@@ -166,15 +166,15 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 	public final void onSubmit(String code, String captcha) {
 		String phone = phoneEdit.getText().toString();
 		if (!ValidUtils.isPhone(phone)) {
-			Toaster.show(UserRegisterActivity.this, R$string.valid_phone);
+			Toaster.show(UserRegisterActivity.this, R.string.valid_phone);
 			return;
 		}
 
 		// "1" requests a code for resetting the password, "0" for registering
 		if ("forget_pswd".equals(action)) {
-			new PhoneValidTask(this, this).setParams(phone, "1", captcha, code).request();
+			new PhoneValidTask(this, this).setParams(phone, "1", captcha, code).requestIndex();
 		} else {
-			new PhoneValidTask(this, this).setParams(phone, "0", captcha, code).request();
+			new PhoneValidTask(this, this).setParams(phone, "0", captcha, code).requestIndex();
 		}
 
 	}
@@ -195,7 +195,7 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 		// Registered only while resumed, so bus events posted while paused are not delivered here.
 		BusProvider.getInstance().register(this);
 		// Recomputes both buttons from the current field contents on each resume.
-		textWatcherFactory.refresh();
+		textWatcherFactory.valid();
 		updateCodeButton();
 		ActivityInfo.endResumeTrace(getClass().getName());
 	}

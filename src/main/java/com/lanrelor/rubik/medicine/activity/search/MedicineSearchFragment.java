@@ -49,24 +49,24 @@ public class MedicineSearchFragment extends PagedItemFragment {
                 keyword = bundle.getString("keyword");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setEmptyMessage(R.string.medicine_search_nodata);
+        setEmptyText(R.string.medicine_search_nodata);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    protected final List createItemList() {
+    protected final List createListData() {
         return new ArrayList();
     }
 
@@ -74,7 +74,7 @@ public class MedicineSearchFragment extends PagedItemFragment {
     protected final ListPagerRequestListener createRequestListener() {
         // The request listener is built with the keyword held at that moment; later changes must
         // also go to the task itself.
-        return new MedicineSearchListTask(getActivity(), this).setKeyword(keyword);
+        return new MedicineSearchListTask(getActivity(), this).setParams(keyword);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class MedicineSearchFragment extends PagedItemFragment {
      * clickable.
      */
     @Override
-    public final void onItemClick(ListView parent, View view, int position, long id) {
-        super.onItemClick(parent, view, position, id);
-        if (isItemClickable()) {
+    public final void onListItemClick(ListView parent, View view, int position, long id) {
+        super.onListItemClick(parent, view, position, id);
+        if (isUsable()) {
             ListItemMedicineModel item = (ListItemMedicineModel) parent.getItemAtPosition(position);
             Intent intent = new Intent(this.getActivity(), MedicineDetailActivity.class);
             // These extra keys must match the ones MedicineDetailActivity reads.
