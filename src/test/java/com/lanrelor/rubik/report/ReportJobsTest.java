@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.lanrelor.rubik.report.model.ListItemExamModel;
+import com.lanrelor.rubik.user.LoginActivity;
+import com.lanrelor.rubik.user.TreateCardManagerActivity;
 import com.pelvofen.widget.LinearListView;
 import com.welcu.android.zxingfragmentlib.BarCodeScannerFragment;
 
@@ -57,8 +59,22 @@ public class ReportJobsTest {
 
     @Test
     public void labReportsOfACardListAndOpenTheDetail() {
-        ReportExaminationListActivity screen = start(ReportExaminationListActivity.class,
-                intent(ReportExaminationListActivity.class).putExtra("name", "张三").putExtra("cardNo", "A10000001"));
+        // logged in through the app's login, the card manager (from the home examine button,
+        // from = 104) opens the reports of the card tapped
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("from", 1)).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.user_pass)).setText("123456");
+        login.findViewById(R.id.submit).performClick();
+        Wait.until("the login", login::isFinishing);
+        TreateCardManagerActivity cards = start(TreateCardManagerActivity.class,
+                intent(TreateCardManagerActivity.class).putExtra("from", 104));
+        final ListView cardList = (ListView) cards.findViewById(R.id.treat_card_list);
+        Wait.until("the user's cards", () -> cardList.getAdapter() != null && cardList.getAdapter().getCount() == 2);
+        shadowOf(cardList).performItemClick(0);
+        Intent reports = shadowOf(cards).getNextStartedActivity();
+        assertEquals("A10000001", reports.getStringExtra("cardNo"));
+
+        ReportExaminationListActivity screen = start(ReportExaminationListActivity.class, reports);
         final ListView list = ((ReportExaminationListFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.list_container)).getListView();
         Wait.until("the card's lab reports", () -> list.getAdapter().getItem(0) instanceof ListItemExamModel);
