@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testsupport.Wait;
+import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.WebClientActivity;
 
 /** Issue: health articles, their tabs and their detail screens. */
@@ -45,8 +46,10 @@ public class HealthArticleTest {
     }
 
     @Test
-    public void articleTabsListTheHealthNewsAndOpenOneAsAWebPage() {
-        ArticleTabCategroryActivity tabs = start(ArticleTabCategroryActivity.class);
+    public void homeHealthEncyclopediaListsTheHealthNewsAndOpensOneAsAWebPage() {
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(com.lanrelor.zjskq.R.id.home_item_8).performClick();
+        ArticleTabCategroryActivity tabs = start(ArticleTabCategroryActivity.class, next(home, ArticleTabCategroryActivity.class));
         ListView list = loaded(tabs);
         assertEquals(4, rows(list).getCount());
         // a big first row, then small rows

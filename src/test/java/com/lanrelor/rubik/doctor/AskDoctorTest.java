@@ -16,9 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.rubik.AppContext;
 import com.lanrelor.rubik.registration.RegisterActivity;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
+import com.lanrelor.rubik.user.UserJobsTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Wait;
+import zj.health.patient.activitys.HomeActivity;
 
 /** Issue: ask a doctor — departments, doctors, doctor search and the doctor's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +48,19 @@ public class AskDoctorTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    @After
+    public void logOut() {
+        AppContext.isLogin = false;
+        AppContext.session = null;
+    }
+
     @Test
-    public void departmentsOpenTheirDoctors() {
-        DepartmentListActivity departs = start(DepartmentListActivity.class);
+    public void homeAskOnlineShowsTheDepartmentsWhichOpenTheirDoctors() {
+        Wait.server();
+        UserJobsTest.login("13800000000", "123456");
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(com.lanrelor.zjskq.R.id.home_item_5).performClick();
+        DepartmentListActivity departs = start(DepartmentListActivity.class, next(home, DepartmentListActivity.class));
         ListView list = loaded(departs);
         assertEquals(4, rows(list).getCount());
         assertEquals("心血管内科", text(list, 0));
