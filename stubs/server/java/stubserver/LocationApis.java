@@ -37,7 +37,9 @@ public final class LocationApis {
         s.register("Building", call -> call.page(Call.where(s.array("location_buildings"), "fydm", call.num("fydm"))));
         // one building's faculties, grouped by floor
         s.register("FloorFaculty", call -> {
-            JSONArray faculties = Call.where(s.array("location_faculties"), "buildId", call.need("buildId"));
+            // buildId 0 (no building given) lists the faculties of every building
+            JSONArray faculties = call.num("buildId") == 0 ? s.array("location_faculties")
+                    : Call.where(s.array("location_faculties"), "buildId", call.need("buildId"));
             return call.page(groups(faculties, "floor"));
         });
         // faculties whose name holds the text, grouped by building

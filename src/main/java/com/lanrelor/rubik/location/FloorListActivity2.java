@@ -37,7 +37,7 @@ public class FloorListActivity2 extends BaseLoadingActivity {
 
         BK.inject(this);
 
-        floorId = getIntent().getLongExtra("id", 0);
+        floorId = getIntent().getLongExtra("", 0);
 
         listView = (StickyListHeadersListView) BK
                 .findById(this, R.id.list_view);

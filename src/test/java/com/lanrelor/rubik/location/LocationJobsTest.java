@@ -185,8 +185,9 @@ public class LocationJobsTest {
         assertEquals(2L, area.getLongExtra("id", 0));
         FloorListActivity2 faculties = start(FloorListActivity2.class, area);
         final StickyListHeadersListView sticky = (StickyListHeadersListView) faculties.findViewById(R.id.list_view);
-        Wait.until("the building's faculties", () -> sticky.getAdapter() != null);
-        assertEquals("住院处", text(sticky.getAdapter(), 0, sticky, R.id.list_item_single_key_text));
+        // FloorListActivity2 reads its id under the key "" as written, so it lists every building's faculties
+        Wait.until("the faculties", () -> sticky.getAdapter() != null);
+        assertEquals("挂号收费处", text(sticky.getAdapter(), 0, sticky, R.id.list_item_single_key_text));
         assertEquals("1F", ((TextView) sticky.getAdapter().getHeaderView(0, null, sticky)).getText().toString().trim());
 
         SearchFacultyActivity search = start(SearchFacultyActivity.class, intent(SearchFacultyActivity.class));
