@@ -5,8 +5,6 @@ import android.os.Message;
 
 import com.pelvofen.httpclient.RequestCallback;
 
-import zj.health.patient.ui.ListPagerRequestListener;
-
 /**
  * 请求回调适配器, 把加载状态转交给实现了 OnLoadingDialogListener 的对象
  */
@@ -25,11 +23,6 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
 
     public Object getTarget() {
         return mTarget;
-    }
-
-    /** Starts a task that is also a ListPagerRequestListener at its first page. */
-    public void start() {
-        ((ListPagerRequestListener) this).requestIndex();
     }
 
     /**

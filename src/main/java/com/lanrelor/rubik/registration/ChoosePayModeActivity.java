@@ -107,7 +107,7 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
             refreshPayModeIcons();
         } else if (id == R.id.submit) {
             if (payMode == 1) {
-                new AliPayTask(this, this).setParams(itemId, fromType).start();
+                new AliPayTask(this, this).setParams(itemId, fromType).requestIndex();
             }
         }
     }

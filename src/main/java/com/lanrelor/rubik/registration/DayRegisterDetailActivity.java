@@ -159,7 +159,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 				execute();
 			}
 		}
-		new MSGHTTask(this, this).setType("1").start();
+		new MSGHTTask(this, this).setType("1").requestIndex();
 
 		ActivityInfo.endTraceActivity(getClass().getName());//bonree
 
@@ -278,7 +278,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 				public void onClick(DialogInterface dialog, int which) {
 
 					// Cancels by the registration id, not orderId; a null id is sent as "null".
-					new RegistCancelTask(DayRegisterDetailActivity.this, DayRegisterDetailActivity.this).setParams("" + id).start();
+					new RegistCancelTask(DayRegisterDetailActivity.this, DayRegisterDetailActivity.this).setParams("" + id).requestIndex();
 
 				}
 			}).show();

@@ -28,12 +28,12 @@ class RegisterActivity$1 implements TitlePopup.OnItemOnClickListener {
         // items. Otherwise that period is fetched again.
         if (!activity.needsReload) {
             if (position == 0 && activity.morningSurplus.size() <= 0 || position == 1 && activity.afternoonSurplus.size() <= 0) {
-                new ListRegisterOrderSurplusTask(activity, activity).setParams(activity.schedule.weekpbId, activity.registerType, position + 1).start();
+                new ListRegisterOrderSurplusTask(activity, activity).setParams(activity.schedule.weekpbId, activity.registerType, position + 1).requestIndex();
             } else {
                 activity.updateSelectedOrderId();
             }
         } else {
-            new ListRegisterOrderSurplusTask(activity, activity).setParams(activity.schedule.weekpbId, activity.registerType, position + 1).start();
+            new ListRegisterOrderSurplusTask(activity, activity).setParams(activity.schedule.weekpbId, activity.registerType, position + 1).requestIndex();
         }
 
     }

@@ -174,11 +174,11 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         switch (halfDay) {
             case 1:
                 periodButton.setText("上午");
-                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 1).start();
+                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 1).requestIndex();
                 break;
             case 2:
                 periodButton.setText("下午");
-                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 2).start();
+                new ListRegisterOrderSurplusTask(this, this).setParams(schedule.weekpbId, registerType, 2).requestIndex();
                 break;
             default:
                 periodButton.setText("请选择");
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         timePopup.setOnItemOnClickListener(new RegisterActivity$1(this, array));
 
         if (registerType == 0) {
-            new MSGHTTask(this, this).setType("1").start();
+            new MSGHTTask(this, this).setType("1").requestIndex();
         }
 
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         // A settlement is requested only for registerType 0 and only when a slot was just
         // selected. This keeps settlementId tied to the latest fetch.
         if (registerType == 0 && !TextUtils.isEmpty(selectedOrderId)) {
-            new RegisterYJSTask(this, this).setOrderId(selectedOrderId).start();
+            new RegisterYJSTask(this, this).setOrderId(selectedOrderId).requestIndex();
         }
 
     }

@@ -238,7 +238,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
         // The empty view stays up until refreshList hides it. An empty or null result never
         // reaches refreshList.
         emptyView.setVisibility(View.VISIBLE);
-        new ListRegisterSchedulesTask(this, this).setParams(deptCode, showType, type).start();
+        new ListRegisterSchedulesTask(this, this).setParams(deptCode, showType, type).requestIndex();
     }
 
     /**

@@ -53,7 +53,7 @@ public class RegisterScheduleActivity extends BaseLoadViewActivity implements Ad
         // itself is not saved.
         RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
         task.setDoctorParams(doctorId);
-        task.start();
+        task.requestIndex();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 

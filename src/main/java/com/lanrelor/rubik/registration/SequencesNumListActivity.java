@@ -43,7 +43,7 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
         typeId = getIntent().getStringExtra("type_id");
         treadCard = getIntent().getStringExtra("tread_card");
         name = getIntent().getStringExtra("name");
-        new SequenceNumListTask(this, this).start();
+        new SequenceNumListTask(this, this).requestIndex();
         listView = (ListView) findViewById(R.id.list_container);
         refreshButton = (ImageButton) findViewById(R.id.header_right_small);
         // The shared small header slot is made visible and reused as the refresh control.
@@ -55,7 +55,7 @@ public class SequencesNumListActivity extends BaseLoadingActivity {
                 CrashTrail.getInstance().onClickEventEnter(view, SequencesNumListActivity.class);
                 // Each tap starts a new request; every response arrives through onLoadFinish and swaps
                 // in a fresh adapter.
-                new SequenceNumListTask(SequencesNumListActivity.this, context).start();
+                new SequenceNumListTask(SequencesNumListActivity.this, context).requestIndex();
             }
         });
         ActivityInfo.endTraceActivity(getClass().getName());

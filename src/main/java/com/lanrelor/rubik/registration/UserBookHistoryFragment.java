@@ -109,6 +109,6 @@ public class UserBookHistoryFragment extends PagedItemFragment {
         if (!isUsable()) return;
         ListItemRegisterBookHistoryModel bookCancel = (ListItemRegisterBookHistoryModel) l.getItemAtPosition(position);
         // The numeric id is sent as its decimal string, e.g. 42 becomes "42".
-        new HistoryDetailTask(getActivity(), this).setId(bookCancel.id + "").start();
+        new HistoryDetailTask(getActivity(), this).setId(bookCancel.id + "").requestIndex();
     }
 }

@@ -30,7 +30,7 @@ final class HomeActivity$$ViewInjector$1 implements View.OnClickListener {
 		final HomeActivity target = activity;
 		// Logged-in users start a RegistrationNoteTask. Everyone else goes to LoginActivity with
 		// from=1, the value every login redirect on this screen uses.
-		if (AppContext.isLogin) new RegistrationNoteTask(target, target).start();
+		if (AppContext.isLogin) new RegistrationNoteTask(target, target).requestIndex();
 		else
 			target.startActivity(new Intent(target, LoginActivity.class)
 					.putExtra("from", 1));

@@ -140,7 +140,7 @@ public class HomeActivity extends Activity {
         String autoLogin = AppConfig.get("auto_login");
         String pld = AesUtils.decrypt(user, AppConfig.get("pass_word"));
         if ("1".equals(autoLogin) && ValidUtils.isValidUserName(user) && ValidUtils.isValidPassword(pld)) {
-            new HomeLoginTask(this, this).setClass(user, pld).start();
+            new HomeLoginTask(this, this).setClass(user, pld).requestIndex();
         }
 
         ActivityInfo.endTraceActivity(getClass().getName());
