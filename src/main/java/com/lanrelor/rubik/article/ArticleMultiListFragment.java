@@ -66,7 +66,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
         // goes to healthyZX and classId 12 goes to Z002004.
         return classId<10? new RequestPagerBuilder(getActivity(), this).setUrl("healthyZX")
                 .setListParse("list", ListItemActicleModel.class):new RequestPagerBuilder(getActivity(), this).setUrl("Z002004")
-                .addParam("class_id", classId).setListFilter(new FilterListItem("list",ListItemActicleModel.class) {//过滤列表项
+                .addParam("class_id", classId).setParser(new FilterListItem("list",ListItemActicleModel.class) {//过滤列表项
             public boolean isAccept(JSONObject item) {
                 try {
                     if(classId!=9){//如果不是孕产妇类，不过滤

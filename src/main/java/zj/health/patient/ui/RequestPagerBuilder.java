@@ -76,12 +76,6 @@ public class RequestPagerBuilder extends RequestCallBackAdapter<Object> implemen
 
     private RequestPagerParse parser;
 
-    /** Keeps only the list items that the filter accepts. */
-    public final RequestPagerBuilder setListFilter(final FilterListItem filter) {
-        this.parser = filter;
-        return this;
-    }
-
     public final void requestPage() {
         // Refresh mode reloads from the start instead of fetching the next page
         if (refreshMode) {
