@@ -49,8 +49,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         // The cast holds only because the request in onCreate parses its "article" object as
         // ArticleDetailModel; change both together.
         ArticleDetailModel view = (ArticleDetailModel) data;
-        // The options are built in an initializer block so the theme attribute
-        // bg_article_default_big is resolved against this activity.
+        // The placeholder is the theme attribute bg_article_default_big, resolved against this
+        // activity.
         photoView.loadImage(view.big_photo, new PicassoBitmapOptions(photoView)
                 .placeholder(Utils.getResId(ArticleDetailActivity.this, R.attr.bg_article_default_big)), null);
         // The content field is HTML and is rendered as styled text, so tags are not shown

@@ -119,8 +119,8 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 
     public final void showDetail(final ArticleWeekDetailModel data) {
 
-        // The options are built in an initializer block so the theme attribute
-        // bg_article_default_big is resolved against this activity.
+        // The placeholder is the theme attribute bg_article_default_big, resolved against this
+        // activity.
         photoView.loadImage(data.big_photo, new PicassoBitmapOptions(photoView)
                 .placeholder(Utils.getResId(WeekArticleDetailActivity.this, R.attr.bg_article_default_big)), null);
 

@@ -87,7 +87,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
 
     @Override
     public final void onListItemClick(ListView parent, View view, int position, long id) {
-        // The super call runs before the isClickEnabled check. When clicks are disabled, no screen
+        // The super call runs before the isUsable check. When clicks are disabled, no screen
         // is opened.
         super.onListItemClick(parent, view, position, id);
         if (!isUsable()) {

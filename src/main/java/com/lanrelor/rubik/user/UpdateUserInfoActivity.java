@@ -91,7 +91,8 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         appConfig = AppConfig.getInstance(this);
 
         // fromSource comes from the "from" extra (default 0) only on first creation. On recreation
-        // the saved state goes through Bundles.b, matched by Bundles.a in onSaveInstanceState.
+        // the saved state goes through Bundles.restoreInstanceState, matched by
+        // Bundles.saveInstanceState in onSaveInstanceState.
         if (savedInstanceState == null) {
             fromSource = getIntent().getIntExtra("from", 0);
         } else {
@@ -147,8 +148,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         appConfig.set("id_card", idCardInput.getText().toString());
         appConfig.set("treate_card", treateInput.getText().toString());
 
-        // Sex is stored as "1" for male and "2" otherwise, through putValue rather than putString.
-        // showUserInfo reads it with AppConfig.getValue.
+        // Sex is stored as "1" for male and "2" otherwise; showUserInfo reads it with AppConfig.get.
         appConfig.set("user_sex", maleRadio.isChecked() ? "1" : "2");
 
         // Callers that passed no "from" extra get no explicit result code; others get 1003.

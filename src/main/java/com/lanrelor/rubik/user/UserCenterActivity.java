@@ -91,7 +91,7 @@ public class UserCenterActivity extends BaseActivity implements
 		ViewUtils.setGone(name, !AppContext.isLogin);
 		if (AppContext.isLogin){
 			String user = config.getDecrypt("login_name");
-			// If no stored user id is found, a generic string is shown instead of an empty label.
+			// If no stored login name is found, a generic string is shown instead of an empty label.
 			if (TextUtils.isEmpty(user)){
 				name.setText(R.string.user_info_ok);
 			}else {

@@ -133,7 +133,7 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 			nameView.setText(userFee.name);
 			treateCardView.setText(userFee.cardNo);
 
-			// For paid fees, feeType "0" hides ybFeeLayout and "1" hides zfFeeLayout. Unpaid fees
+			// For paid fees, type "0" hides ybFeeLayout and "1" hides zfFeeLayout. Unpaid fees
 			// hide both.
 			if (paid) {
 				ViewUtils.setGone(ybFeeLayout, userFee.type.equals("0"));
@@ -162,8 +162,8 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 		allFeeView.setText("￥" + detail.allFee);
 
 		// The fromSource check comes first, so userFee, which is set only in list mode, is not
-		// read otherwise. For feeType "1" the self-pay id and amount are charged: totalFee "120"
-		// with selfPayFee "80" gives feeAmount "80". All other cases charge id and totalFee.
+		// read otherwise. For type "1" the self-pay id and amount are charged: allFee "120"
+		// with selfPayFee "80" gives feeAmount "80". All other cases charge id and allFee.
 		if (fromSource == 0 && userFee.type.equals("1")) {
 			feeId = detail.selfPayId;
 			feeAmount = detail.selfPayFee;
@@ -203,7 +203,7 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 			if (!paid) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(R.string.tip);
-				// The confirmation text depends on whether feeType is "1".
+				// The confirmation text depends on whether type is "1".
 				builder.setMessage("1".equals(userFee.type) ? "此次费用支付为自费（全额支付），成功后同时扣除医保费用，是否继续？"
 						: "此次费用支付仅限自费（全额支付），不扣除医保费用，是否继续？");
 				builder.setNegativeButton(R.string.tip_cancel,
@@ -226,7 +226,7 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 										UserFeeDetailActivity.this,
 										"com.lanrelor.rubik.registration.ChoosePayModeActivity"));
 								// feeId and feeAmount are the values chosen in showFeeDetail.
-								// "from" is 3 for feeType "1" and 1 otherwise.
+								// "from" is 3 for type "1" and 1 otherwise.
 								intent.putExtra("id", feeId);
 								intent.putExtra("fee", feeAmount);
 								intent.putExtra("cardNo", userFee.cardNo);

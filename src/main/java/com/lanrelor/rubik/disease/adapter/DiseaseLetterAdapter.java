@@ -20,7 +20,7 @@ import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.Disease;
 
 /**
- * Sticky-header disease list grouped by the first character of sortKey. Items must already be
+ * Sticky-header disease list grouped by the first character of letter. Items must already be
  * sorted so that equal first characters sit together; otherwise one letter forms several sections.
  */
 @SuppressLint("DefaultLocale")
@@ -91,7 +91,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
     @Override
     public final long getHeaderId(int position) {
         Disease disease = (Disease) getItem(position);
-        // The header id is the first sortKey character as a number, so headers split exactly where
+        // The header id is the first letter character as a number, so headers split exactly where
         // sections do. For example, 'A' gives 65.
         return disease.letter.charAt(0);
     }

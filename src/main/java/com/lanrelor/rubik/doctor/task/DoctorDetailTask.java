@@ -13,7 +13,7 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * Single request with no paging: page start 0, size -1, and hasNextPage always false.
+ * Single request with no paging: hasMore is always false.
  */
 public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> implements ListPagerRequestListener {
     private AppHttpRequest<DoctorDetail> request;

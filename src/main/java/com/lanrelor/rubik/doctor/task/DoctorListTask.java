@@ -17,8 +17,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 /**
- * Paged doctor list request. hasNextPage defers to the pager's hasMore, not to the page start or
- * size returned here.
+ * Paged doctor list request. hasMore defers to the pager's isEnd.
  */
 public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoctor>> implements ListPagerRequestListener {
     private AppHttpPageRequest<ArrayList<ListItemDoctor>> request;

@@ -34,7 +34,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
      * All four fields go onto the shared request, so set them before requestIndex.
      */
     public final ListRegisterSchedulesTask setParams(String clinicId,String doctorId,boolean classId) {
-        // fydm is 0 only when AppConfig.hospitalId equals 641; every other hospital sends 1.
+        // fydm is 0 only when AppConfig.HOSPITAL_ID equals 641; every other hospital sends 1.
         request.add("fydm", AppConfig.HOSPITAL_ID == 641L ? 0 : 1);
         request.add("clinicId",clinicId);
         request.add("doctorId",doctorId);

@@ -89,7 +89,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
     @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        // Navigation happens only when shouldHandleClick() allows it, after the base class has
+        // Navigation happens only when isUsable() allows it, after the base class has
         // handled the click.
         if (isUsable()) {
             // Items are cast to ListItemVaccineModel. Their id and name are sent under the same
