@@ -70,7 +70,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
     @Override
     protected final ListPagerRequestListener createRequestListener() {
         // The task is built with the keyword current at that point. DoctorSearchActivity.onSearch
-        // later changes it on this same task through getRequest.
+        // later changes it on this same task through getRequestListener.
         DoctorSearchListTask task = new DoctorSearchListTask(getActivity(), this);
         return task.setParams(keyword);
     }

@@ -82,7 +82,7 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle("搜索科室");
         searchView = new CustomSearchView(this);
-        // showList dereferences listView, so this lookup must happen before any search result
+        // onLoadFinish dereferences listView, so this lookup must happen before any search result
         // arrives.
         listView = (StickyListHeadersListView) BK.findInActivity(this,
                 R.id.list_view);

@@ -60,7 +60,7 @@ public class SymptomActivity extends BaseLoadingActivity {
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // titlePopup stays null until onLoadResult receives more than one symptom, so with
+                // titlePopup stays null until onLoadFinish receives more than one symptom, so with
                 // zero or one symptom a tap only shows a toast.
                 CrashTrail.getInstance().onClickEventEnter(v, SymptomActivity.class); if (titlePopup != null) {
                     titlePopup.show(firstButton);

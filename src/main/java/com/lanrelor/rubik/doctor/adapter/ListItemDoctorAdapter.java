@@ -17,7 +17,7 @@ import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.utils.Utils;
 
 /**
- * One row per doctor. Every item in data must be a ListItemDoctor, or bindItem throws a
+ * One row per doctor. Every item in data must be a ListItemDoctor, or init throws a
  * ClassCastException.
  */
 public class ListItemDoctorAdapter extends FactoryAdapter {

@@ -74,7 +74,7 @@ public class VaccineActivity extends BaseActivity implements CustomSearchView.On
         new HeaderView(this).setTitle(R.string.vaccine_title)
             .setRightBackgroud(R.drawable.ico_vaccine_note);
 
-        // setOnSearchListener(this) routes submitted keywords to onSearch below.
+        // setSearchListener(this) routes submitted keywords to onSearch below.
         searchView = new CustomSearchView(this);
         searchView.setHint(R.string.vaccine_search_tip).setSearchListener(this)
             .setEmptyMessage(R.string.vaccine_search_tip);

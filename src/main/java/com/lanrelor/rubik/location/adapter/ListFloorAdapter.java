@@ -31,7 +31,7 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
      */
     ArrayList<ListItemFloorFacultyModel> backupItems;
     /**
-     * Guards backupItems, because Filter.performFiltering runs on a worker thread while addItems
+     * Guards backupItems, because Filter.performFiltering runs on a worker thread while addAll
      * runs on the caller's thread.
      */
     final Object lock = new Object();
@@ -173,7 +173,7 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
                 String prefixString = prefix.toString().toLowerCase();
 
                 // The list is copied under the lock, so the loop runs without holding it while
-                // addItems appends.
+                // addAll appends.
                 ArrayList<ListItemFloorFacultyModel> backup;
                 synchronized (lock) {
                     backup = new ArrayList<ListItemFloorFacultyModel>(backupItems);

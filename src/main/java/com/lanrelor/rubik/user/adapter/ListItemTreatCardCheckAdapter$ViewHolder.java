@@ -55,7 +55,7 @@ class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter.ViewHol
             this.phoneText.setText(treateCardItem.phone);
             this.treateCardText.setText(treateCardItem.treat_card);
             this.idCardText.setText(treateCardItem.id_card);
-            // cardType must be non-null for the String switch. Unlisted codes keep the default
+            // card_type must be non-null for the String switch. Unlisted codes keep the default
             // label; "56" falls into default, which only breaks.
             switch (treateCardItem.card_type) {
                 case "1":

@@ -52,7 +52,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
         @SuppressWarnings("unchecked")
         @Override
         protected void onPostExecute(Object o) {
-            // This cast relies on Disease.loadList returning a List of Disease.
+            // This cast relies on Disease.queryAll returning a List of Disease.
             List<Disease> diseases = (List<Disease>) o;
             super.onPostExecute(diseases);
             showDiseases(diseases);
