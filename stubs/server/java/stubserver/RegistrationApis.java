@@ -32,9 +32,9 @@ public final class RegistrationApis {
 
     public static void register(StubServer s) {
         RegistrationApis r = new RegistrationApis(s);
-        s.register("OrderDeptList", call -> call.page(r.departments(1, 7)));
-        s.register("RegistDeptList", call -> call.page(r.departments(0, 0)));
-        s.register("GH001001", call -> call.page(r.departments(0, 0)));
+        s.register("OrderDeptList", call -> call.page(r.departments(call, 1, 7)));
+        s.register("RegistDeptList", call -> call.page(r.departments(call, 0, 0)));
+        s.register("GH001001", call -> call.page(r.departments(call, 0, 0)));
         s.register("DocScheduleList", call -> call.page(r.schedules(call, 1, 7)));
         s.register("RegistDocScheduleList", call -> call.page(r.schedules(call, 0, 0)));
         s.register("OrderSurplusList", r::surplus);
@@ -87,15 +87,21 @@ public final class RegistrationApis {
         return day >= from && day <= to;
     }
 
-    /** Departments that have a schedule in the day range. */
-    private JSONArray departments(int from, int to) {
+    /** Whether the department is of the hospital branch (fydm) that the call asks for, if it asks. */
+    private boolean inBranch(Call call, String clinicId) {
+        JSONObject d = Call.find(all("departments"), "clinicId", clinicId);
+        return !call.params.has("fydm") || d != null && call.str("fydm").equals(d.optString("fydm"));
+    }
+
+    /** Departments of the branch asked for that have a schedule in the day range. */
+    private JSONArray departments(Call call, int from, int to) {
         JSONArray out = new JSONArray();
         JSONArray depts = all("departments");
         for (int i = 0; i < depts.length(); i++) {
             JSONObject d = depts.optJSONObject(i);
             JSONArray own = filter(all("schedules"), "clinicId", d.optString("clinicId"));
             for (int j = 0; j < own.length(); j++) {
-                if (inDays(own.optJSONObject(j), from, to)) {
+                if (inDays(own.optJSONObject(j), from, to) && inBranch(call, d.optString("clinicId"))) {
                     out.put(d);
                     break;
                 }
@@ -164,13 +170,13 @@ public final class RegistrationApis {
                 .put("fee", money(zl + add + reg)).put("ghlb", s.optString("ghlb")).put("date", date[0]).put("week", date[1]);
     }
 
-    /** Schedules in the day range, filtered by the clinicId, ghlb and doctorId given. */
+    /** Schedules in the day range, filtered by the fydm, clinicId, ghlb and doctorId given. */
     private JSONArray schedules(Call call, int from, int to) throws JSONException {
         JSONArray out = new JSONArray();
         JSONArray all = all("schedules");
         for (int i = 0; i < all.length(); i++) {
             JSONObject s = all.optJSONObject(i);
-            if (inDays(s, from, to) && (!call.params.has("clinicId") || call.str("clinicId").equals(s.optString("clinicId")))
+            if (inDays(s, from, to) && inBranch(call, s.optString("clinicId")) && (!call.params.has("clinicId") || call.str("clinicId").equals(s.optString("clinicId")))
                     && (!call.params.has("ghlb") || call.str("ghlb").equals(s.optString("ghlb")))
                     && (!call.params.has("doctorId") || call.str("doctorId").equals(s.optString("doctorId")))) {
                 out.put(scheduleJson(s));
@@ -303,13 +309,13 @@ public final class RegistrationApis {
         return call.page(out);
     }
 
-    /** Today's consulting rooms and the number each has called. */
+    /** Today's consulting rooms of the branch asked for and the number each has called. */
     private JSONObject queues(Call call) throws JSONException {
         JSONArray out = new JSONArray();
         JSONArray all = all("schedules");
         for (int i = 0; i < all.length(); i++) {
             JSONObject s = all.optJSONObject(i);
-            if (s.has("dqjh") && s.optInt("day") == 0) {
+            if (s.has("dqjh") && s.optInt("day") == 0 && inBranch(call, s.optString("clinicId"))) {
                 out.put(new JSONObject().put("clinicName", clinicName(s.optString("clinicId")))
                         .put("doctorName", doctor(s.optString("doctorId")).optString("doctorName")).put("dqjh", s.optString("dqjh")));
             }

@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
@@ -50,6 +51,7 @@ public class RegistrationRulesTest {
     public void setUp() {
         Wait.server();
         AppContext.isLogin = true;
+        AppConfig.id(641L); // the hospital whose branch (fydm 0) the stand-in's departments are in
     }
 
     @After
