@@ -44,7 +44,7 @@ public final class RegistrationApis {
         s.register("OrderSure", r::orderSure);
         s.register("RegistPay", call -> r.pay(call.need("id")));
         s.register("OrderPay", call -> r.pay(call.need("id")));
-        s.register("MenZhenPay", call -> new JSONObject().put("order_data", orderData("MZ" + call.need("jiesuan_id"), "门诊缴费")));
+        s.register("MenZhenPay", call -> r.payFee(call.need("jiesuan_id")));
         s.register("AllDetails", call -> copy(r.booking(call.need("id"))));
         s.register("RegistSureBackResult", call -> copy(r.booking(call.need("id"))).put("payType", call.num("payType")));
         s.register("RegistCancel", call -> r.cancel(call.need("id"), 0));
@@ -275,6 +275,19 @@ public final class RegistrationApis {
         }
         b.put("outTradeNo", "T" + System.currentTimeMillis() + "-" + id);
         return new JSONObject().put("order_data", orderData(b.optString("outTradeNo"), "挂号费") + "&total_fee=\"" + b.optString("fee") + "\"");
+    }
+
+    /** Starts the payment of an unpaid outpatient fee (data/user_fees.json), by its id or its self-paid share's id. */
+    private JSONObject payFee(String id) throws ApiError, JSONException {
+        JSONArray fees = server.array("user_fees");
+        for (int i = 0; i < fees.length(); i++) {
+            JSONObject f = fees.getJSONObject(i);
+            if ((id.equals(f.optString("id")) || id.equals(f.optString("selfPayId"))) && !f.optBoolean("paid")) {
+                String fee = id.equals(f.optString("id")) ? f.optString("allFee") : f.optString("selfPayFee");
+                return new JSONObject().put("order_data", orderData("MZ" + id, "门诊缴费") + "&total_fee=\"" + fee + "\"");
+            }
+        }
+        throw new ApiError(404, "未找到待支付的费用");
     }
 
     private static String orderData(String tradeNo, String subject) {

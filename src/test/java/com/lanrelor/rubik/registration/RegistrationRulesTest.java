@@ -195,7 +195,7 @@ public class RegistrationRulesTest {
     @Test
     public void anUnpaidFeeStaysOnThePaymentChoiceWithATip() {
         ChoosePayModeActivity pay = start(ChoosePayModeActivity.class, new Intent()
-                .putExtra("id", "JS-FEE-1").putExtra("fee", "30.00").putExtra("cardNo", "A10000001").putExtra("from", 1));
+                .putExtra("id", "F1002").putExtra("fee", "120.00").putExtra("cardNo", "A10000001").putExtra("from", 1));
         pay.findViewById(R.id.submit).performClick();
         Wait.until("the Alipay answer", () -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper();
