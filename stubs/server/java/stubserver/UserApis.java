@@ -171,7 +171,7 @@ public final class UserApis {
         s.register("MenZhenDetail", call -> feeDetail(s, call.need("fyid"), call.need("date_id")));
         s.register("MenZhenPayBackResult", call -> {
             JSONObject fee = null;
-            for (Object o : items(s.array("user_fees"))) {
+            for (Object o : items(Call.where(s.array("user_fees"), "cardNo", call.need("cardNo")))) {
                 JSONObject f = (JSONObject) o;
                 if (call.str("jiesuan_id").equals(f.optString("id")) || call.str("jiesuan_id").equals(f.optString("selfPayId"))) {
                     fee = f;
