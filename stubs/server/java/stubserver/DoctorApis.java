@@ -21,7 +21,8 @@ public final class DoctorApis {
         });
         s.register("FindOrderDeptNob", call -> {
             JSONObject doctor = Call.find(s.array("doctor_list"), "id", call.num("id"));
-            if (doctor == null) {
+            String clinic = call.str("clinicName");
+            if (doctor == null || !clinic.isEmpty() && !clinic.equals(doctor.optString("clinicName"))) {
                 throw new ApiError(404, "医生不存在");
             }
             return new JSONObject().put("doctor", doctor);
