@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
@@ -50,6 +51,7 @@ public class RegistrationRulesTest {
     public void setUp() {
         Wait.server();
         AppContext.isLogin = true;
+        AppConfig.id(641L); // the hospital whose branch (fydm 0) the stand-in's departments are in
     }
 
     @After
@@ -193,7 +195,7 @@ public class RegistrationRulesTest {
     @Test
     public void anUnpaidFeeStaysOnThePaymentChoiceWithATip() {
         ChoosePayModeActivity pay = start(ChoosePayModeActivity.class, new Intent()
-                .putExtra("id", "JS-FEE-1").putExtra("fee", "30.00").putExtra("cardNo", "A10000001").putExtra("from", 1));
+                .putExtra("id", "F1002").putExtra("fee", "120.00").putExtra("cardNo", "A10000001").putExtra("from", 1));
         pay.findViewById(R.id.submit).performClick();
         Wait.until("the Alipay answer", () -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper();
