@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         // A settlement is requested only for registerType 0 and only when a slot was just
         // selected. This keeps settlementId tied to the latest fetch.
         if (registerType == 0 && !TextUtils.isEmpty(selectedOrderId)) {
-            new RegisterYJSTask(this, this).setOrderId(selectedOrderId).requestIndex();
+            new RegisterYJSTask(this, this).setParams(selectedOrderId).requestIndex();
         }
 
     }

@@ -163,7 +163,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
             case AlertDialog.BUTTON_POSITIVE:
                 // Cancels by registerId, not detailModel.id. When only a model was passed,
                 // registerId is the "id" extra, or 0 if that extra was absent.
-                new UserBookCancelTask(this, this).setId(registerId + "").requestIndex();
+                new UserBookCancelTask(this, this).setClass(registerId + "").requestIndex();
                 break;
         }
     }

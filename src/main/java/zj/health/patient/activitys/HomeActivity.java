@@ -103,8 +103,8 @@ public class HomeActivity extends Activity {
         if (AppConfig.HOSPITAL_ID == 641) {
             headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_yal));
             hospitalText.setText(getString(R.string.hospital_yal));
-            BaseFragmentActivity.setThemeStyle(R.style.AppTheme_yal);
-            BaseActivity.setThemeStyle(R.style.AppTheme_yal);
+            BaseFragmentActivity.setAppTheme(R.style.AppTheme_yal);
+            BaseActivity.setAppTheme(R.style.AppTheme_yal);
 
             registerButton.setBackgroundResource(R.drawable.bg_home_register_yal);
             navigationButton.setBackgroundResource(R.drawable.bg_home_navigation_yal);
@@ -117,8 +117,8 @@ public class HomeActivity extends Activity {
         }else if (AppConfig.HOSPITAL_ID == 3379) {
             headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_cx));
             hospitalText.setText(getString(R.string.hospital_cx));
-            BaseFragmentActivity.setThemeStyle(R.style.AppTheme_cx);
-            BaseActivity.setThemeStyle(R.style.AppTheme_cx);
+            BaseFragmentActivity.setAppTheme(R.style.AppTheme_cx);
+            BaseActivity.setAppTheme(R.style.AppTheme_cx);
 
             registerButton.setBackgroundResource(R.drawable.bg_home_register_cx);
             navigationButton.setBackgroundResource(R.drawable.bg_home_navigation_cx);
@@ -224,8 +224,8 @@ public class HomeActivity extends Activity {
                 if (AppConfig.HOSPITAL_ID == 641) {
                     headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_yal));
                     hospitalText.setText(getString(R.string.hospital_yal));
-                    BaseFragmentActivity.setThemeStyle(R.style.AppTheme_yal);
-                    BaseActivity.setThemeStyle(R.style.AppTheme_yal);
+                    BaseFragmentActivity.setAppTheme(R.style.AppTheme_yal);
+                    BaseActivity.setAppTheme(R.style.AppTheme_yal);
 
                     registerButton.setBackgroundResource(R.drawable.bg_home_register_yal);
                     navigationButton.setBackgroundResource(R.drawable.bg_home_navigation_yal);
@@ -238,8 +238,8 @@ public class HomeActivity extends Activity {
                 }else if (AppConfig.HOSPITAL_ID == 3379) {
                     headerLayout.setBackgroundColor(getResources().getColor(R.color.color_type_home_header_cx));
                     hospitalText.setText(getString(R.string.hospital_cx));
-                    BaseFragmentActivity.setThemeStyle(R.style.AppTheme_cx);
-                    BaseActivity.setThemeStyle(R.style.AppTheme_cx);
+                    BaseFragmentActivity.setAppTheme(R.style.AppTheme_cx);
+                    BaseActivity.setAppTheme(R.style.AppTheme_cx);
 
                     registerButton.setBackgroundResource(R.drawable.bg_home_register_cx);
                     navigationButton.setBackgroundResource(R.drawable.bg_home_navigation_cx);

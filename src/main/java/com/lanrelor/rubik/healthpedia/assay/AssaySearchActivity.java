@@ -68,7 +68,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements
 			// what gets saved, and the task copy is what the reload uses.
 			keyword=query;
 			searchFragment.keyword=query;
-			((AssaySearchListTask)searchFragment.getRequestListener()).setKeyword(query);
+			((AssaySearchListTask)searchFragment.getRequestListener()).setParams(query);
 			searchFragment.reload();
 		}
 	}

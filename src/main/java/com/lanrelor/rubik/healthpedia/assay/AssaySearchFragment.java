@@ -70,7 +70,7 @@ public class AssaySearchFragment extends PagedItemFragment {
 		// Uses the keyword set in onCreate. Later searches change it through
 		// AssaySearchActivity.onSearch, not by rebuilding this task.
 		return new AssaySearchListTask(getActivity(), this)
-				.setKeyword(keyword);
+				.setParams(keyword);
 	}
 
 	@Override protected final FactoryAdapter createAdapter(List dyList) {

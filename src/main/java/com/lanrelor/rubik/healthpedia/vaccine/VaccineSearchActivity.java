@@ -61,7 +61,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
         if (fragment != null && !this.keyword.equals(keyword)) {
             this.keyword = keyword;
             fragment.keyword = this.keyword;
-            ((VaccineSearchListTask) fragment.getRequestListener()).setKeyword(this.keyword);
+            ((VaccineSearchListTask) fragment.getRequestListener()).setParams(this.keyword);
             fragment.reload();
         }
     }

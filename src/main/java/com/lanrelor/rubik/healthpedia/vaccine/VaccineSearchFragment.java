@@ -73,7 +73,7 @@ public class VaccineSearchFragment extends PagedItemFragment {
     @Override
     protected final ListPagerRequestListener createRequestListener() {
         // Reads the keyword field at call time, so it sees the value set in onCreate.
-        return new VaccineSearchListTask(getActivity(), this).setKeyword(keyword);
+        return new VaccineSearchListTask(getActivity(), this).setParams(keyword);
     }
 
     @Override

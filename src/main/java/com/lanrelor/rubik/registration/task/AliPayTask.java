@@ -86,8 +86,10 @@ public class AliPayTask extends RequestCallBackAdapter<String> implements ListPa
 	@Override
 	public void result(String t) {
 		// Targets of any other type receive no result.
-		if(mTarget instanceof ChoosePayModeActivity) {
-			((ChoosePayModeActivity)mTarget).startAliPay(t);
+		if(mTarget instanceof DayRegisterDetailActivity) {
+			((DayRegisterDetailActivity)mTarget).startAliPay(t);
+		} else if(mTarget instanceof ChoosePayModeActivity) {
+			((ChoosePayModeActivity)mTarget).onLoadFinish(t);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class RegisterYJSTask extends RequestCallBackAdapter<ArrayList<String>> i
         appHttpPageRequest.setApiName("RegistGuaHaoYJS");
     }
 
-    public RegisterYJSTask setOrderId(String hyid) {
+    public RegisterYJSTask setParams(String hyid) {
         appHttpPageRequest.add("fydm", AppConfig.HOSPITAL_ID == 641 ? 0 : 1);
         appHttpPageRequest.add("hyid", hyid);
         return this;

@@ -26,7 +26,7 @@ public class UserBookCancelTask extends RequestCallBackAdapter<String> implement
     /**
      * Sends reg_id under the key "id". Call it before requestIndex.
      */
-    public UserBookCancelTask setId(String reg_id) {
+    public UserBookCancelTask setClass(String reg_id) {
         appHttpPageRequest.add("id", reg_id);
         return this;
     }

@@ -12,7 +12,7 @@ public class BaseActivity extends FragmentActivity {
 
     /**
      * This field is static and shared by every BaseActivity. It is separate from
-     * BaseFragmentActivity's field and stays 0 until setThemeStyle is called.
+     * BaseFragmentActivity's field and stays 0 until setAppTheme is called.
      */
     private static int themeResId;
 
@@ -47,7 +47,7 @@ public class BaseActivity extends FragmentActivity {
      * Affects BaseActivity instances created or resumed after this call. BaseFragmentActivity
      * needs its own call.
      */
-    public static void setThemeStyle(int resId) {
+    public static void setAppTheme(int resId) {
         themeResId = resId;
     }
 

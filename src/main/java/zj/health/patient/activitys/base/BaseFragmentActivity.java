@@ -12,7 +12,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
     /**
      * This field is static and shared by every BaseFragmentActivity. It is separate from
-     * BaseActivity's field and stays 0 until setThemeStyle is called.
+     * BaseActivity's field and stays 0 until setAppTheme is called.
      */
     private static int themeResId;
 
@@ -47,7 +47,7 @@ public class BaseFragmentActivity extends FragmentActivity {
      * Affects BaseFragmentActivity instances created or resumed after this call. BaseActivity
      * needs its own call.
      */
-    public static void setThemeStyle(int resId) {
+    public static void setAppTheme(int resId) {
         themeResId = resId;
     }
 

@@ -17,7 +17,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 /**
- * Paged loader for assay search results. Set the keyword through setKeyword before the first
+ * Paged loader for assay search results. Set the keyword through setParams before the first
  * request.
  */
 public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListItemAssayModel>> implements ListPagerRequestListener {
@@ -34,7 +34,7 @@ public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListIt
      * The keyword is sent with every page request, and the method returns this so calls can be
      * chained.
      */
-    public AssaySearchListTask setKeyword(String keyword) {
+    public AssaySearchListTask setParams(String keyword) {
         appHttpPageRequest.add("keyword", keyword);
         return this;
     }

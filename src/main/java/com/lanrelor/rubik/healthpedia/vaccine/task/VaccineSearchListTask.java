@@ -37,7 +37,7 @@ public class VaccineSearchListTask extends
 	/**
 	 * @param keyword 搜索关键字
 	 * */
-	public VaccineSearchListTask setKeyword(String keyword) {
+	public VaccineSearchListTask setParams(String keyword) {
 		// The keyword is sent as the "keyword" parameter. Returns this so it can be chained before
 		// requestIndex().
 		appHttpPageRequest.add("keyword", keyword);
