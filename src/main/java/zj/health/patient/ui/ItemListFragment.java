@@ -141,7 +141,9 @@ public abstract class ItemListFragment<T> extends DialogFragment implements OnLo
     /** Empties the list and loads it again from the first page. */
     public void reload() {
         items.clear();
-        onListLoaded(null);
+        if (listAdapter != null) {
+            listAdapter.getWrappedAdapter().notifyDataSetChanged();
+        }
         if (pager != null) {
             pager.requestIndex();
         }

@@ -56,8 +56,12 @@ public class LocationRulesTest {
         assertEquals(map.getString(R.string.dialog_loading_text), ShadowToast.getTextOfLatestToast());
         Wait.until("the pharmacies", () -> markers(map.baiduMap).size() == 4);
 
-        // another category replaces the markers and its places carry that category
+        // another category replaces the markers and its places carry that category; a tap before
+        // its list has come waits too
+        ShadowToast.reset();
         map.findViewById(R.id.hospital_perihery_bank).performClick();
+        map.findViewById(R.id.hospital_perihery_hotel).performClick();
+        assertEquals(map.getString(R.string.dialog_loading_text), ShadowToast.getTextOfLatestToast());
         Wait.until("the banks", () -> markers(map.baiduMap).size() == 3 && "工商银行".equals(markers(map.baiduMap).get(1).getTitle()));
         ReflectionHelpers.<BaiduMap.OnMarkerClickListener>getField(map.baiduMap, "markerClickListener")
                 .onMarkerClick(markers(map.baiduMap).get(1));
