@@ -37,10 +37,12 @@ public final class LocationApis {
         s.register("Building", call -> call.page(Call.where(s.array("location_buildings"), "fydm", call.num("fydm"))));
         // one building's faculties, grouped by floor
         s.register("FloorFaculty", call -> {
-            // buildId 0 (no building given) lists the faculties of every building
-            JSONArray faculties = call.num("buildId") == 0 ? s.array("location_faculties")
-                    : Call.where(s.array("location_faculties"), "buildId", call.need("buildId"));
-            return call.page(groups(faculties, "floor"));
+            // buildId 0 (no building given) lists the faculties of every building, by building and
+            // floor: each floor group carries its building's name
+            if (call.num("buildId") == 0) {
+                return call.page(groups(s.array("location_faculties"), "build_name", "floor"));
+            }
+            return call.page(groups(Call.where(s.array("location_faculties"), "buildId", call.need("buildId")), "floor"));
         });
         // faculties whose name holds the text, grouped by building
         s.register("F001002", call -> {
@@ -63,19 +65,21 @@ public final class LocationApis {
         });
     }
 
-    /** One element per value of the key, in data order: the key's value and its faculties (obj_arr). */
-    private static JSONArray groups(JSONArray faculties, String key) throws JSONException {
-        Map<String, JSONArray> groups = new LinkedHashMap<>();
+    /** One element per value of the keys, in data order: the keys' values and their faculties (obj_arr). */
+    private static JSONArray groups(JSONArray faculties, String... keys) throws JSONException {
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
         for (int i = 0; i < faculties.length(); i++) {
             JSONObject f = faculties.getJSONObject(i);
             JSONObject row = new JSONObject().put("floor", f.getString("floor")).put("faculty_name", f.getString("faculty_name"));
-            groups.computeIfAbsent(f.getString(key), k -> new JSONArray()).put(row);
+            JSONObject group = new JSONObject();
+            for (String key : keys) {
+                group.put(key, f.getString(key));
+            }
+            String id = group.toString();
+            groups.putIfAbsent(id, group.put("obj_arr", new JSONArray()));
+            groups.get(id).getJSONArray("obj_arr").put(row);
         }
-        JSONArray out = new JSONArray();
-        for (Map.Entry<String, JSONArray> g : groups.entrySet()) {
-            out.put(new JSONObject().put(key, g.getKey()).put("obj_arr", g.getValue()));
-        }
-        return out;
+        return new JSONArray(groups.values());
     }
 
     /** Great-circle distance in metres. */

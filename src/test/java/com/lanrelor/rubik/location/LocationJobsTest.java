@@ -2,6 +2,7 @@ package com.lanrelor.rubik.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,7 +189,10 @@ public class LocationJobsTest {
         // FloorListActivity2 reads its id under the key "" as written, so it lists every building's faculties
         Wait.until("the faculties", () -> sticky.getAdapter() != null);
         assertEquals("挂号收费处", text(sticky.getAdapter(), 0, sticky, R.id.list_item_single_key_text));
-        assertEquals("1F", ((TextView) sticky.getAdapter().getHeaderView(0, null, sticky)).getText().toString().trim());
+        // rows of one floor share one header, which names the building before the floor
+        assertEquals("门诊楼 1F", ((TextView) sticky.getAdapter().getHeaderView(0, null, sticky)).getText().toString());
+        assertEquals(sticky.getAdapter().getHeaderId(0), sticky.getAdapter().getHeaderId(1));
+        assertNotEquals(sticky.getAdapter().getHeaderId(1), sticky.getAdapter().getHeaderId(2));
 
         SearchFacultyActivity search = start(SearchFacultyActivity.class, intent(SearchFacultyActivity.class));
         ((EditText) search.findViewById(R.id.search_edit)).setText("内科");

@@ -132,8 +132,8 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
 
     @Override
     public final long getHeaderId(int position) {
-        // Rows share a sticky header only when consecutive rows return the same item id.
-        return getItemId(position);
+        // Consecutive rows of one floor share a sticky header.
+        return ((ListItemFloorFacultyModel) getItem(position)).floor.hashCode();
     }
 
     @Override
