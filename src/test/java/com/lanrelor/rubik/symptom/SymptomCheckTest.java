@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.healthpedia.Screens;
@@ -89,7 +90,9 @@ public class SymptomCheckTest {
         assertTrue("a change of sex marks the chosen symptoms for clearing", info.getBoolean("changed_age_gender", false));
 
         controller.resume();
-        photo.onItemClick(4);
+        photo.ageButton.performClick();
+        PopupWindow ages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf((ListView) ages.getContentView().findViewById(R.id.list_view)).performItemClick(4);
         assertEquals(String.format(controller.get().getString(R.string.age), "20"), ((Button) photo.ageButton).getText().toString());
         controller.pause();
         assertEquals("20", info.getString("symptom_age", null));
