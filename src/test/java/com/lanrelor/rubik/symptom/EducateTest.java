@@ -60,6 +60,7 @@ public class EducateTest {
         ((EditText) depts.findViewById(R.id.search_edit)).setText("眼");
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, depts.findViewById(R.id.emptyview).getVisibility());
+        assertEquals(depts.getString(R.string.tip_no_data), ((TextView) depts.findViewById(R.id.emptyview)).getText().toString());
 
         Intent internal = new Intent(RuntimeEnvironment.getApplication(), EducateListActivity.class)
                 .putExtra("id", 1).putExtra("dept_name", "内科");
