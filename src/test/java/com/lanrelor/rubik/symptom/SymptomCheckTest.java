@@ -33,6 +33,7 @@ public class SymptomCheckTest {
     /** A tap on the body picture opens the symptoms of the part under it; the first visit shows the tips. */
     @Test
     public void tapOnTheBodyPictureOpensThatPart() {
+        Wait.server();
         SymptomCheckActivity check = Robolectric.buildActivity(SymptomCheckActivity.class).setup().get();
         BodyPhotoFragment photo = (BodyPhotoFragment) shown(check);
         assertNotNull("the tips on the first visit", ShadowDialog.getLatestDialog());
@@ -47,6 +48,8 @@ public class SymptomCheckTest {
         assertEquals(8L, Screens.opened(check).getLongExtra("class_id", 0));
         photo.onPhotoTap(photo.frontPhoto, 0.02f, 0.02f);          // outside every area
         assertEquals(null, shadowOf(check).getNextStartedActivity());
+        photo.onPhotoTap(photo.frontPhoto, 60f / 319, 0.5f);        // an arm: the limbs' symptoms
+        Screens.listWith(Screens.start(Screens.opened(check), PossibleSymptomListActivity.class), 3);
 
         photo.flipButton.performClick();                             // the back: its own areas
         Wait.until("the back", () -> photo.rearPhoto.getVisibility() == android.view.View.VISIBLE);
