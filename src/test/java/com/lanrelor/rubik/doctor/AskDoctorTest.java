@@ -100,6 +100,10 @@ public class AskDoctorTest {
         final ListView list = loaded(search);
         assertEquals(1, rows(list).getCount());
         assertEquals("王芳", doctorName(list, 0));
+        // a blank query is not sent: the message asks for a name
+        ((EditText) search.findViewById(R.id.search_edit)).setText(" ");
+        search.findViewById(R.id.search_button).performClick();
+        assertEquals("请输入医生姓名", ShadowToast.getTextOfLatestToast());
         // a new query reloads the list
         ((EditText) search.findViewById(R.id.search_edit)).setText("明");
         search.findViewById(R.id.search_button).performClick();
