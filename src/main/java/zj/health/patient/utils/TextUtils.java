@@ -56,7 +56,7 @@ public final class TextUtils {
 	 */
 	public static SpannableString getSpannableString(int title, String content, String color,
 			boolean isNextLine) {
-		String titleString = AppContext.getAppContext().getString(title);
+		String titleString = AppContext.appContext().getString(title);
 		return getSpannableString(titleString, content, color, isNextLine);
 	}
 	
