@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.healthpedia.Screens;
@@ -32,6 +33,7 @@ public class SymptomCheckTest {
     /** A tap on the body picture opens the symptoms of the part under it; the first visit shows the tips. */
     @Test
     public void tapOnTheBodyPictureOpensThatPart() {
+        Wait.server();
         SymptomCheckActivity check = Robolectric.buildActivity(SymptomCheckActivity.class).setup().get();
         BodyPhotoFragment photo = (BodyPhotoFragment) shown(check);
         assertNotNull("the tips on the first visit", ShadowDialog.getLatestDialog());
@@ -46,6 +48,8 @@ public class SymptomCheckTest {
         assertEquals(8L, Screens.opened(check).getLongExtra("class_id", 0));
         photo.onPhotoTap(photo.frontPhoto, 0.02f, 0.02f);          // outside every area
         assertEquals(null, shadowOf(check).getNextStartedActivity());
+        photo.onPhotoTap(photo.frontPhoto, 60f / 319, 0.5f);        // an arm: the limbs' symptoms
+        Screens.listWith(Screens.start(Screens.opened(check), PossibleSymptomListActivity.class), 3);
 
         photo.flipButton.performClick();                             // the back: its own areas
         Wait.until("the back", () -> photo.rearPhoto.getVisibility() == android.view.View.VISIBLE);
@@ -89,7 +93,9 @@ public class SymptomCheckTest {
         assertTrue("a change of sex marks the chosen symptoms for clearing", info.getBoolean("changed_age_gender", false));
 
         controller.resume();
-        photo.onItemClick(4);
+        photo.ageButton.performClick();
+        PopupWindow ages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf((ListView) ages.getContentView().findViewById(R.id.list_view)).performItemClick(4);
         assertEquals(String.format(controller.get().getString(R.string.age), "20"), ((Button) photo.ageButton).getText().toString());
         controller.pause();
         assertEquals("20", info.getString("symptom_age", null));
