@@ -161,8 +161,6 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     }
 
     final void login() {
-        // the user name is the key under which the task stores the user's data
-        AppConfig.getInstance(this).setUserName(userNameEdit.getText().toString());
         loginTask = new LoginTask(this, this);
         loginTask.setClass(userNameEdit.getText().toString(), passwordEdit.getText().toString());
         loginTask.requestIndex();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
-import com.pelvofen.utils.AesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +31,7 @@ import java.util.Random;
 
 import testsupport.Wait;
 import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
+import zj.health.patient.activitys.HomeActivity;
 
 /** One test per job of the user centre, driven through the app's own screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +94,10 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job1_loginStoresTheUserAndGoesBack() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent().putExtra("from", 1)).setup().get();
+    public void job1_loginRemembersTheUserAndAFailedLoginKeepsIt() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ibtn_user).performClick();
+        LoginActivity login = next(home, LoginActivity.class);
         type(login, R.id.user_name, "13800000000");
         type(login, R.id.user_pass, "123456");
         login.findViewById(R.id.user_rember_psw).performClick();
@@ -106,10 +107,20 @@ public class UserJobsTest {
         assertFalse(AppContext.session.isEmpty());
         assertEquals(1002, shadowOf(login).getResultCode());
         AppConfig config = AppConfig.getInstance(login);
-        assertEquals("1", AppConfig.get("re_pass"));
-        assertEquals("123456", AesUtils.decrypt("13800000000", AppConfig.get("pass_word")));
         assertEquals("张三", config.getDecrypt("real_name"));
         assertEquals("1", AppConfig.get("user_id"));
+        AppContext.isLogin = false; // the next run of the app: remembered, not logged in
+        home.findViewById(R.id.ibtn_user).performClick();
+        LoginActivity failed = next(home, LoginActivity.class);
+        type(failed, R.id.user_name, "13600000000");
+        ShadowToast.reset();
+        failed.findViewById(R.id.submit).performClick();
+        Wait.until("login refused", () -> ShadowToast.getLatestToast() != null);
+        home.findViewById(R.id.ibtn_user).performClick();
+        LoginActivity again = next(home, LoginActivity.class);
+        assertEquals("13800000000", text(again, R.id.user_name));
+        assertEquals("123456", text(again, R.id.user_pass));
+        assertEquals("张三", config.getDecrypt("real_name"));
     }
 
     @Test
