@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
+import com.lanrelor.rubik.registration.ChoosePayModeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -275,10 +276,15 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job9_unpaidFeeDetailAndTheAlipayAnswerLeavesItUnpaid() {
+    public void job9_payingTheInsuranceFeeReachesAlipayAndLeavesItUnpaid() {
         login("13800000000", "123456");
-        UserFeeActivity fees = Robolectric.buildActivity(UserFeeActivity.class,
-                new Intent().putExtra("paid", false).putExtra("cardNo", "Y20000001")).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_item_2).performClick();
+        TreateCardManagerActivity cards = next(home, TreateCardManagerActivity.class);
+        ListView cardList = cards.findViewById(R.id.treat_card_list);
+        Wait.until("cards", () -> cardList.getAdapter() != null && cardList.getAdapter().getCount() == 2);
+        shadowOf(cardList).performItemClick(1);
+        UserFeeActivity fees = next(cards, UserFeeActivity.class);
         ListView list = fees.findViewById(R.id.user_fee_list);
         Wait.until("fees", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         shadowOf(list).performItemClick(0);
@@ -290,16 +296,12 @@ public class UserJobsTest {
         detail.findViewById(R.id.to_pay).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until("pay mode screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(detail).getNextStartedActivity();
-        assertEquals("com.lanrelor.rubik.registration.ChoosePayModeActivity", pay.getComponent().getClassName());
-        assertEquals("F1003-Z", pay.getStringExtra("id"));
-        assertEquals("60.00", pay.getStringExtra("fee"));
-        assertEquals(3, pay.getIntExtra("from", 0));
-        // the screen ChoosePayModeActivity opens after the Alipay stand-in's answer (6001)
-        UserFeeDetailActivity afterPay = Robolectric.buildActivity(UserFeeDetailActivity.class, new Intent()
-                .putExtra("from", 3).putExtra("cardNo", "Y20000001").putExtra("id", "F1003-Z")
-                .putExtra("payType", 6001)).setup().get();
-        Wait.until("pay result", () -> !text(afterPay, R.id.payResult).isEmpty());
-        assertEquals("未支付", text(afterPay, R.id.payResult));
+        ChoosePayModeActivity pay = next(detail, ChoosePayModeActivity.class);
+        assertEquals("￥60.00", text(pay, R.id.pay_fee));
+        pay.findViewById(R.id.tv_alibaba).performClick();
+        ShadowToast.reset();
+        pay.findViewById(R.id.submit).performClick();
+        Wait.until("the Alipay answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
     }
 }

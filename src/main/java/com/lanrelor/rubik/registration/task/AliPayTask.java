@@ -26,19 +26,20 @@ public class AliPayTask extends RequestCallBackAdapter<String> implements ListPa
 	public AliPayTask(Activity mActivity, Object target) {
 		super(mActivity, target);
 		appHttpRequest = new AppHttpRequest<String>(mActivity, this);
-		// RegistPay is the default API. setParams(id, from) replaces it only for from 1 or 2, and
+		// RegistPay is the default API. setParams(id, from) replaces it only for from 1, 2 or 3, and
 		// the three-argument setParams keeps it.
 		appHttpRequest.setApiName("RegistPay");
 		loading = DialogHelper.loadingDialog(mActivity);
 	}
 
 	/**
-	 * from 1 sends jiesuan_id to MenZhenPay, from 2 sends id to OrderPay, and any other value
-	 * sends id to RegistPay.
+	 * from 1 and 3 (fee payments) send jiesuan_id to MenZhenPay, from 2 sends id to OrderPay, and
+	 * any other value sends id to RegistPay.
 	 */
 	public AliPayTask setParams(String id, int from) {
 		switch (from) {
 		case 1:
+		case 3:
 			appHttpRequest.setApiName("MenZhenPay");
 			appHttpRequest.add("jiesuan_id", id);
 			break;
