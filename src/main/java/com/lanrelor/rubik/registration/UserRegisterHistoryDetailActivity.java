@@ -85,6 +85,7 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
+        registerTipView.setText(R.string.register_detail_tag);
         // A model passed in with a non-empty id is shown at once. Otherwise the detail is fetched
         // by registerId and reaches showDetail through onLoadFinish.
         if (detailModel != null && !TextUtils.isEmpty(detailModel.id)) {
@@ -106,9 +107,6 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
             submitButton.setVisibility(View.GONE);
         }
         submitButton.setText(R.string.register_cancle);
-        // When the model came with the intent, showDetail has already run, so this replaces the
-        // status text it set.
-        registerTipView.setText(R.string.register_detail_tag);
 
         new MSGHTTask(this, this)
                 .setType("1")

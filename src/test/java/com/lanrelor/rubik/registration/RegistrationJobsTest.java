@@ -347,6 +347,9 @@ public class RegistrationJobsTest {
         Wait.until("the cancelled booking in the history", () -> items(f.getListView(), ListItemRegisterBookHistoryModel.class).size() == 1
                 && "已取消".equals(((TextView) row(f.getListView(), items(f.getListView(), ListItemRegisterBookHistoryModel.class).get(0))
                 .findViewById(R.id.tv_status)).getText().toString()));
+        click(f.getListView(), items(f.getListView(), ListItemRegisterBookHistoryModel.class).get(0));
+        assertEquals("已取消", text(start(UserRegisterHistoryDetailActivity.class,
+                awaitNext(history, UserRegisterHistoryDetailActivity.class)), R.id.register_tip));
 
         String id = registerToday("B-8b").getStringExtra("id");
         DayRegisterDetailActivity day = start(DayRegisterDetailActivity.class, new Intent().putExtra("id", id));
