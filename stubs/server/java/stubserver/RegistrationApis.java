@@ -167,7 +167,20 @@ public final class RegistrationApis {
                 .put("amNumber", s.optJSONArray("am").length()).put("amsyNumber", freeSlots(s, 1).length())
                 .put("pmNumber", s.optJSONArray("pm").length()).put("pmsyNumber", freeSlots(s, 2).length())
                 .put("zlFee", money(zl)).put("zladdFee", money(add)).put("registFee", money(reg))
-                .put("fee", money(zl + add + reg)).put("ghlb", s.optString("ghlb")).put("date", date[0]).put("week", date[1]);
+                .put("fee", money(zl + add + reg)).put("ghlb", s.optString("ghlb")).put("date", date[0]).put("week", date[1])
+                .put("times", halfDays(s));
+    }
+
+    /** The half-days of a schedule with free slots: their name and how many are free. */
+    private JSONArray halfDays(JSONObject s) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int period = 1; period <= 2; period++) {
+            int free = freeSlots(s, period).length();
+            if (free > 0) {
+                out.put(new JSONObject().put("clinic_time", period == 1 ? "上午" : "下午").put("source", free));
+            }
+        }
+        return out;
     }
 
     /** Schedules in the day range, filtered by the fydm, clinicId, ghlb and doctorId given. */

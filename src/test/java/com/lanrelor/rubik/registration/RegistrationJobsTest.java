@@ -22,6 +22,7 @@ import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 import com.lanrelor.rubik.registration.model.SequenceNumModel;
 import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
 import com.lanrelor.rubik.user.TreateCardManagerActivity;
@@ -402,9 +403,20 @@ public class RegistrationJobsTest {
         Wait.until("the registration", () -> "未支付".equals(text(day, R.id.register_tip)));
         assertTrue(rows(day).contains("B-10"));
 
-        RegisterScheduleActivity old = start(RegisterScheduleActivity.class, new Intent().putExtra("doctorId", "D01"));
+        RegisterScheduleActivity old = start(RegisterScheduleActivity.class, new Intent().putExtra("doctorId", "D02"));
         ListView oldList = old.findViewById(R.id.list_view);
-        Wait.until("G002005", () -> oldList.getAdapter() != null && oldList.getAdapter().getCount() == 1);
+        Wait.until("G002005", () -> oldList.getAdapter() != null && oldList.getAdapter().getCount() == 2);
+        ListItemRegisterDoctorSchedule shown = (ListItemRegisterDoctorSchedule) oldList.getAdapter().getItem(1);
+        View second = row(oldList, 1);
+        assertEquals(shown.date, ((TextView) second.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(shown.week, ((TextView) second.findViewById(R.id.tv_week)).getText().toString());
+        second.findViewById(R.id.ll_sche).performClick();
+        LinearListView slots = second.findViewById(R.id.lv_sche);
+        assertEquals("号源：2", ((TextView) slots.getChildAt(0).findViewById(R.id.tv_source)).getText().toString());
+        slots.getChildAt(0).performClick();
+        Intent booking = next(old, RegisterActivity.class);
+        assertEquals("S3", ((ListItemRegisterDoctorSchedule) booking.getParcelableExtra("model")).weekpbId);
+        assertEquals("下午", booking.getStringExtra("time"));
 
         SequenceNumListActivity queue = start(SequenceNumListActivity.class, new Intent());
         SequenceListFragment f = (SequenceListFragment) queue.getSupportFragmentManager().findFragmentById(R.id.list_container);

@@ -73,6 +73,12 @@ public class ListItemRegisterDoctorShceduleAdapter extends
 		@Override
 		public void init(ListItemRegisterDoctorSchedule item, int position,
 				FactoryAdapter<ListItemRegisterDoctorSchedule> adapter) {
+			model = item;
+			times = item.times;
+			date.setText(item.date);
+			week.setText(item.week);
+			more.setOnClickListener(this);
+			sche.setOnItemClickListener(this);
 		}
 
 		@Override

@@ -5,6 +5,10 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
+import zj.health.patient.utils.ParseUtil;
+
 public class ListItemRegisterDoctorSchedule implements Parcelable {
 
 	public String doctorId;// 医生工号
@@ -25,6 +29,7 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
 	public String fee;// 总费用
 	public String registFee;// 挂号费
 	public String status;
+	public ArrayList<ListItemRegisterDoctorScheduleTime> times;// 号源时段 (from JSON only, not parcelled)
 	
     /**
      * The counts use optInt, so a missing or non-numeric count becomes 0. A null obj leaves the
@@ -50,6 +55,8 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
             this.fee = obj.optString("fee");
             this.registFee = obj.optString("registFee");
             this.status = obj.optString("status");
+            this.times = ParseUtil.parseList(new ArrayList<ListItemRegisterDoctorScheduleTime>(),
+                    obj.optJSONArray("times"), ListItemRegisterDoctorScheduleTime.class);
         }
     }
 
