@@ -491,7 +491,7 @@ public class BottomButtonsView extends BaseSubView {
         GeoPoint centerPoint = LocationManager.getInstance().getCurrentPoint();
         MapStatus ms = MapController.getInstance().getMapStatus();
         if (ms != null) {
-            ms._Rotation = 1;
+            ms._Rotation = 0;
             ms._Overlooking = 0;
             ms._Xoffset = 0;
             ms._Yoffset = 0;
