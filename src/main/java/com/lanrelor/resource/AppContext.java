@@ -298,9 +298,8 @@ public abstract class AppContext extends AbsHttpContext implements
 			db.close();
 			healthDB(healthFile, R.raw.health);
 			
-			// healthDB returns before the copy finishes, so the version is recorded as soon as the
-			// copy has been started.
-			saveHealthDBVersion();
+			// healthDB returns before the copy finishes, so the version is recorded by the copy
+			// task once the copy has completed.
 		}
 		// Set on every start, whether or not the file was rebuilt.
 		healthDbPath = healthFile.getAbsolutePath();
@@ -314,16 +313,20 @@ public abstract class AppContext extends AbsHttpContext implements
 						.openRawResource(resId);
 				FileOutputStream out = null;
 				File file = params[0];
+				File tmp = new File(file.getPath() + ".tmp");
+				boolean copied = false;
 				try {
 					// Each read may fill less than 2048 bytes, so only len bytes are written and
 					// the last chunk isn't padded.
 					byte b[] = new byte[2048];
-					out = new FileOutputStream(file);
+					out = new FileOutputStream(tmp);
 					int len = 0;
 					while ((len = in.read(b)) != -1) {
 
 						out.write(b, 0, len);
 					}
+					out.close();
+					copied = true;
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -338,6 +341,9 @@ public abstract class AppContext extends AbsHttpContext implements
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+				}
+				if (copied && tmp.renameTo(file)) {
+					saveHealthDBVersion();
 				}
 				return null;
 			}
