@@ -75,6 +75,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
             }
         } else {
             Bundles.restoreInstanceState(this, state);
+            listItem = state.getParcelable("list_item");
         }
 
         titleView = (TextView) BK.findById(this, R.id.article_detail_title);
@@ -110,6 +111,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putParcelable("list_item", listItem);
     }
 
 }
