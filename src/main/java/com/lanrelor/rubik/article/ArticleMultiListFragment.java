@@ -44,12 +44,13 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // Arguments are read only on first creation. After that, classId comes from the state
-        // written in onSaveInstanceState.
+        // classId is always read from the arguments, which survive recreation. Other saved
+        // fields come from the state written in onSaveInstanceState.
         if (state == null) {
             this.classId = getArguments().getInt("class_id");
         } else {
             Bundles.restoreInstanceState(this, state);
+            this.classId = getArguments().getInt("class_id");
         }
     }
 
