@@ -84,6 +84,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
             }
         } else {
             Bundles.restoreInstanceState(this, state);
+            listItem = state.getParcelable("list_item");
         }
 
         // listItem must be set by this point. Title and date come from the list row, not from the
@@ -116,6 +117,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putParcelable("list_item", listItem);
     }
 
 
