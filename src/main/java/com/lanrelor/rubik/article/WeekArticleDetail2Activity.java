@@ -68,7 +68,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
         bodyView = (TextView) BK.findById(this, R.id.article_body);
         // WeekArticleDetailActivity opens this screen for a related article and puts that item
-        // under "list_item". Only a fresh launch reads it from the intent.
+        // under "list_item". It is read from the intent on a fresh launch and on recreation.
         if (state == null) {
             try {
                 listItem = getIntent().getParcelableExtra("list_item");
@@ -77,6 +77,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
             }
         } else {
             Bundles.restoreInstanceState(this, state);
+            listItem = getIntent().getParcelableExtra("list_item");
         }
 
         // listItem must be set by this point. Title and date come from the list row, not from the
