@@ -86,6 +86,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
             }
         } else {
             Bundles.restoreInstanceState(this, state);
+            listItem = state.getParcelable("list_item");
         }
 
         // listItem must be set by this point. Title and date come from the list row.
@@ -114,6 +115,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putParcelable("list_item", listItem);
     }
 
 
