@@ -46,8 +46,8 @@ public class ListItemActicleAdapter extends FactoryAdapter<ListItemActicleModel>
         @Override
         public void init(ListItemActicleModel item) {
             // htmlContent is null for items restored from a Parcel, because only the JSON
-            // constructor fills it.
-            content.setText(item.htmlContent);
+            // constructor fills it, so the content is read through getContent().
+            content.setText(item.getContent());
             title.setText(item.title);
             // The placeholder comes from a theme attribute, so it follows the host activity's
             // theme.
