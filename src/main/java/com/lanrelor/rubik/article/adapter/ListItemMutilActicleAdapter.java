@@ -115,8 +115,6 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
         @Override
         public void init(ListItemActicleModel item,int position,MultiTypeFactoryAdapter<?> adapter) {
             title.setText(item.title);
-            // Uses big_photo, which only the JSON constructor fills; an item restored from a
-            // Parcel has it null.
             image.loadImage(item.big_photo, new PicassoBitmapOptions(image)
                     .placeholder(Utils.getResId(image, R.attr.bg_article_default_big))
                     .setKey(IMAGE_KEY)

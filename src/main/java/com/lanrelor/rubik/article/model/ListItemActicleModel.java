@@ -50,7 +50,7 @@ public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterS
 
 
     /**
-     * The read order must match writeToParcel exactly. big_photo, htmlContent and type are not
+     * The read order must match writeToParcel exactly. htmlContent and type are not
      * carried, so they are null or 0 after restore.
      */
     protected ListItemActicleModel(Parcel in) {
@@ -59,6 +59,7 @@ public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterS
         title = in.readString();
         date = in.readString();
         id = in.readLong();
+        big_photo = in.readString();
     }
 
     @Override
@@ -73,6 +74,7 @@ public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterS
         dest.writeString(title);
         dest.writeString(date);
         dest.writeLong(id);
+        dest.writeString(big_photo);
     }
 
     public static final Parcelable.Creator<ListItemActicleModel> CREATOR = new Parcelable.Creator<ListItemActicleModel>() {
