@@ -62,12 +62,13 @@ class DiseaseLetterAdapter$DiseaseLetterFilter extends Filter {
 
 	@Override
 	protected void publishResults(CharSequence constraint, FilterResults results) {
-		// Replaces the adapter's list. Zero matches invalidate the view instead of reporting a
-		// change.
+		// Replaces the adapter's list. Zero matches report the change and then invalidate the
+		// view.
 		adapter.items = (List<Disease>) results.values;
 		if (results.count > 0) {
 			adapter.notifyDataSetChanged();
 		} else {
+			adapter.notifyDataSetChanged();
 			adapter.notifyDataSetInvalidated();
 		}
 	}
