@@ -99,6 +99,9 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
     @Override
     public int getPositionForSection(int section) {
         // An out-of-range section index is clamped to the first or last section.
+        if (sectionPositions.length == 0) {
+            return 0;
+        }
         if (section >= sectionPositions.length) {
             section = sectionPositions.length - 1;
         } else if (section < 0) {
@@ -161,6 +164,9 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements Fil
             }
         } else {
             sectionPostions = new int[0];
+            if (sectionLetters != null) {
+                sectionLetters = new Character[0];
+            }
         }
 
         return sectionPostions;
