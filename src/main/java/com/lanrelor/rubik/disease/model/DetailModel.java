@@ -44,6 +44,7 @@ public class DetailModel implements MultiTypeViewTypeListener {
      */
     public void setText(String text, boolean isHtml) {
         this.text = text;
+        this.htmlText = null;
         if (isHtml) {
             contentType = 1;
             format();
