@@ -82,6 +82,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
             especialSkill = getIntent().getStringExtra("especial_skill");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            isGeneralClinic = "普通".equals(className);
         }
 
         photoView = (NetworkedCacheableImageView) BK.findView(this, R.id.doctor_detail_photo);
