@@ -50,6 +50,11 @@ public class ToolHypertensionActivity extends BaseActivity implements View.OnCli
         Bundles.restoreInstanceState(this, savedInstanceState);
         questionsArray = SimpleResGeter.getStringArray(this, R.array.tool_hypertension_test_questions);
         resultArray = SimpleResGeter.getStringArray(this, R.array.tool_hypertension_test_result);
+        // A finished test starts again.
+        if (savedInstanceState != null && savedInstanceState.getInt("position") < questionsArray.length) {
+            position = savedInstanceState.getInt("position");
+            score = savedInstanceState.getInt("score");
+        }
 
         tvQuestion.setText(questionsArray[position]);
     }
@@ -58,6 +63,8 @@ public class ToolHypertensionActivity extends BaseActivity implements View.OnCli
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putInt("position", position);
+        outState.putInt("score", score);
     }
 
     private void initView() {
