@@ -28,15 +28,16 @@ class LocationListener implements BDLocationListener {
 
         if (activity.locationData == null) {
 
-            // Accuracy is set only on the first fix. Later fixes reuse the builder, so the first
-            // radius is kept.
+            // The builder is created on the first fix. Later fixes reuse the builder and update
+            // the radius.
             activity.locationDataBuilder = new MyLocationData.Builder();
             activity.locationData = activity.locationDataBuilder
                     .latitude(location.getLatitude()).longitude(location.getLongitude())
                     .accuracy(location.getRadius()).build();
         } else {
             activity.locationData = activity.locationDataBuilder
-                    .latitude(location.getLatitude()).longitude(location.getLongitude()).build();
+                    .latitude(location.getLatitude()).longitude(location.getLongitude())
+                    .accuracy(location.getRadius()).build();
         }
 
         activity.baiduMap.setMyLocationData(activity.locationData);
