@@ -68,15 +68,15 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
         setContentView(R.layout.layout_search_sticky_listview);
         BK.inject(this);
         // On a fresh launch, type and id default to 0 when the extras are absent. On recreation,
-        // the plain keys "type", "id" and "name" are read.
+        // the plain keys "type", "id" and "name" are read, falling back to the intent extras.
         if (savedInstanceState == null) {
             type = getIntent().getIntExtra("type", 0);
             id = getIntent().getIntExtra("id", 0);
             name = getIntent().getStringExtra("name");
         } else {
-            type = savedInstanceState.getInt("type");
-            id = savedInstanceState.getInt("id");
-            name = savedInstanceState.getString("name");
+            type = savedInstanceState.getInt("type", getIntent().getIntExtra("type", 0));
+            id = savedInstanceState.getInt("id", getIntent().getIntExtra("id", 0));
+            name = savedInstanceState.getString("name", getIntent().getStringExtra("name"));
         }
 
         HeaderView headerView = new HeaderView(this);
