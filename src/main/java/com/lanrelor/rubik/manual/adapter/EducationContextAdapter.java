@@ -98,7 +98,12 @@ public class EducationContextAdapter extends PagerAdapter {
                 WebView webView = (WebView) ((View) pageViews.get(position)).findViewById(R.id.webView);
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setSavePassword(false);
-                webView.getSettings().setAllowFileAccess(true);
+                webView.getSettings().setAllowFileAccess(false);
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                    webView.removeJavascriptInterface("searchBoxJavaBridge_");
+                    webView.removeJavascriptInterface("accessibility");
+                    webView.removeJavascriptInterface("accessibilityTraversal");
+                }
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.loadUrl(url);
                 webView.requestFocus();
