@@ -59,6 +59,7 @@ public class MedicineLetterAdapter extends FactoryAdapter<Medicine> implements
         int[] sections;
         if (items == null || items.isEmpty()) {
             sections = new int[0];
+            mSectionLetters = new Character[0];
             return sections;
         }
         char lastFirstChar = items.get(0).letter.charAt(0);
@@ -180,7 +181,10 @@ public class MedicineLetterAdapter extends FactoryAdapter<Medicine> implements
     @Override
     public int getPositionForSection(int section) {
         // Out-of-range sections are clamped. With indices {0, 2, 3}, section 5 gives position 3
-        // and section -1 gives position 0.
+        // and section -1 gives position 0. With no sections (nothing shown) it is position 0.
+        if (mSectionIndices.length == 0) {
+            return 0;
+        }
         if (section >= mSectionIndices.length) {
             section = mSectionIndices.length - 1;
         } else if (section < 0) {
@@ -302,6 +306,7 @@ public class MedicineLetterAdapter extends FactoryAdapter<Medicine> implements
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
+                mSectionIndices = getSectionIndices();
                 notifyDataSetInvalidated();
             }
         }
