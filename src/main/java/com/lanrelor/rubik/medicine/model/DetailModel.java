@@ -44,6 +44,7 @@ public class DetailModel implements MultiTypeViewTypeListener {
      */
     public void setText(String text, boolean format) {
         this.text = text;
+        htmlText = null;
         if (format) {
             contentType = 1;
             format();
