@@ -3,7 +3,7 @@ package com.lanrelor.rubik.medicine.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class ListItemActicleModel$1 implements Parcelable.Creator {
+final class ListItemActicleModelCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(final Parcel in) {
 		// Each element starts null.
