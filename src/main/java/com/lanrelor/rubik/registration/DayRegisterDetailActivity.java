@@ -213,7 +213,7 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 		if ("未支付".equals(model.status)) {
 
 			ViewUtils.setGone(payButton, false);
-			ViewUtils.setGone(cancelButton, true);
+			ViewUtils.setGone(cancelButton, false);
 		}else if(("支付异常").equals(model.status)){
 
 			payFailHintView.setVisibility(View.VISIBLE);
