@@ -343,8 +343,12 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
     public final void onSearch(final String keyword) {
         final ArrayList result = new ArrayList();
         result.addAll(filterByKeyword(keyword));
-        adapter = new ListItemRegisterDoctorAdapter(this, result);
-        listView.setAdapter(adapter);
+        displayedSchedules.clear();
+        displayedSchedules.addAll(result);
+        if (adapter == null) {
+            adapter = new ListItemRegisterDoctorAdapter(this, displayedSchedules);
+            listView.setAdapter(adapter);
+        }
         adapter.notifyDataSetChanged();
 
         if (adapter.isEmpty()) {
@@ -378,7 +382,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         CrashTrail.getInstance().onItemClickEnter(view, position, this);
-        // The position indexes displayedSchedules, the list that refreshList fills.
+        // The position indexes displayedSchedules, the list that refreshList and onSearch fill.
         selectedSchedule = (ListItemRegisterDoctorSchedule) displayedSchedules.get(position);
 
         // Only a schedule with a remaining count above zero in either field opens registration. A
