@@ -24,9 +24,9 @@ class ListItemRegisterDaySchduleAdapter$ViewHolder implements FactoryAdapter.Vie
             clinicView.setText("诊疗费：0 元");
         } else {
             String str="";
-            // A value longer than five characters is cut to its first four: "12.345" shows "12.3",
-            // while "12.34" stays whole.
-            if(model.chargeTreatment.length()>5){
+            // A value longer than five characters with its decimal point among the first three is cut
+            // to its first four: "12.345" shows "12.3", while "12.34" and "123.45" stay whole.
+            if(model.chargeTreatment.length()>5 && model.chargeTreatment.indexOf('.')>=0 && model.chargeTreatment.indexOf('.')<3){
                 str=model.chargeTreatment.substring(0,4);
             }else{
                 str=model.chargeTreatment;
