@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.registration.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter.ViewHol
     TextView doctorName;
     TextView doctorPosition;
     ImageView doctorHeader;
+    private final float defaultNameTextSize;
 
     public ListItemRegisterDoctorAdapter$ViewHolder(ListItemRegisterDoctorAdapter listItemRegisterDoctorAdapter,
             View convertView) {
@@ -26,6 +28,7 @@ class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter.ViewHol
         doctorName = (TextView) BK.findById(convertView, R.id.doctor_name);
         doctorPosition = (TextView) BK.findById(convertView, R.id.doctor_position);
         doctorHeader = (ImageView) BK.findById(convertView, R.id.doctor_header);
+        defaultNameTextSize = doctorName.getTextSize();
     }
 
     @Override
@@ -41,6 +44,9 @@ class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter.ViewHol
             doctorName.setText("普通门诊");
             doctorName.setTextSize(20);
             doctorHeader.setVisibility(View.GONE);
+        } else {
+            doctorName.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultNameTextSize);
+            doctorHeader.setVisibility(View.VISIBLE);
         }
         // -65536 is 0xFFFF0000, opaque red. It applies to every row, whatever the type.
         doctorPosition.setTextColor(-65536);
