@@ -133,7 +133,6 @@ public class DayRegisterDetailModel implements Serializable {
             }
             else
                 this.fee = "0.00";
-            this.fee = json.optString("fee");
             this.status = json.optString("status");
             this.isAbleDelete = json.optString("is_able_delete");
             // The camelCase isAbleDelete replaces is_able_delete when present.
