@@ -92,6 +92,7 @@ public class RegisterInfoModel implements Parcelable{
 		doctor_id = in.readString();
 		doctor_name = in.readString();
 		fee = in.readString();
+		valid = in.readString();
 		doctor_title = in.readString();
 		// A presence byte tells a null list apart from an empty one. 0x01 means a list follows,
 		// and any other value restores null.
@@ -125,6 +126,7 @@ public class RegisterInfoModel implements Parcelable{
 		dest.writeString(doctor_id);
 		dest.writeString(doctor_name);
 		dest.writeString(fee);
+		dest.writeString(valid);
 		dest.writeString(doctor_title);
 		// Writes the presence byte that the Parcel constructor reads back. An empty list still
 		// writes 0x01 and comes back as an empty list.
