@@ -43,8 +43,8 @@ public class MyEditText extends EditText {
 				Drawable rightDrawable = getCompoundDrawables()[drawableRightIndex];
 				if (rightDrawable != null) {
 					// A release within the icon's width of the right edge counts as an icon tap.
-					// With right 500 and an icon 40 wide, X must be at least 460.
-					if (event.getRawX() >= (getRight() - rightDrawable
+					// With width 500 and an icon 40 wide, X must be at least 460.
+					if (event.getX() >= (getWidth() - rightDrawable
 							.getBounds().width())) {
 						drawableRightListener.onDrawableRightClick(this);
 						isInnerBtnEvent = true;
