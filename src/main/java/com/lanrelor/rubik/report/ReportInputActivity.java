@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.pelvofen.utils.ViewUtils;
 
 import zj.health.patient.BK;
@@ -40,6 +41,7 @@ public class ReportInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_input);
         BK.inject(this);
+        Bundles.restoreInstanceState(this, savedInstanceState);
 
         // A missing type becomes 0, and with 0 submit shows no target after the id check.
         type = getIntent().getIntExtra("type", 0);
@@ -110,6 +112,12 @@ public class ReportInputActivity extends BaseActivity {
             }
         });
         ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
