@@ -61,6 +61,9 @@ public class ListItemAssayItemAdapter extends FactoryAdapter {
                 // State is matched exactly against the four markers, with the constant on the left
                 // so a null state is allowed. Arrows set a background icon and the two labels set
                 // text. Any other value, including null, sets the state view gone.
+                stateView.setVisibility(View.VISIBLE);
+                stateView.setBackgroundResource(0);
+                stateView.setText("");
                 if (upArrow.equals(model.status)) {
                     stateView.setBackgroundResource(R.drawable.ico_report_height);
                 } else if (downArrow.equals(model.status)) {
