@@ -31,8 +31,10 @@ class SimpleDialogFragment$1
             // Empty or whitespace-only input leaves the dialog open.
             if (TextUtils.isEmpty(sr))
                 return;
+            // Without a validModel there is no id to submit, so the dialog stays open.
+            if (fragment.validModel == null)
+                return;
             fragment.dismiss();
-            // validModel is only set once showValidImage has run.
             fragment.listener.onSubmit(sr, fragment.validModel.id);
         }
     }
