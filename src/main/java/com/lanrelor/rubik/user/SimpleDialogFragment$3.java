@@ -19,9 +19,12 @@ class SimpleDialogFragment$3 implements NetworkedCacheableImageView.OnImageLoade
 
     public final void onImageLoaded(CacheableBitmapDrawable result) {
         // Closes the loading indicator that showValidImage opened on the host. The fragment must
-        // still be attached for this cast.
+        // still be attached for this; once detached there is no host to close.
         BaseLoadingActivity localBaseLoadingActivity =
                 (BaseLoadingActivity) fragment.getActivity();
+        if (localBaseLoadingActivity == null) {
+            return;
+        }
         Message localMessage = null;
         localBaseLoadingActivity.onLoadFinish(localMessage);
     }
