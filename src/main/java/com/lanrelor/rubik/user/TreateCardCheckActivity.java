@@ -47,6 +47,14 @@ public class TreateCardCheckActivity extends
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timeCount != null) {
+			timeCount.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		submitBtn = BK.findById(this, R.id.submit_btn);
 		ET_name = BK.findById(this, R.id.name);
