@@ -66,7 +66,8 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
         builder.setMessage(R.string.tip_unbind);
         builder.setPositiveButton(R.string.tip_ok, new TreateCardManagerActivity$3(activity, card));
         builder.setNegativeButton(R.string.tip_cancel, new TreateCardManagerActivity$4(activity));
-        builder.create().show();
+        activity.dialog = builder.create();
+        activity.dialog.show();
     }
 
     @Override
@@ -142,10 +143,11 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
     }
 
     public final void showCards(List data) {
-        // Null and empty results both show the empty tip. The list's visibility is left as it was.
+        // Null and empty results both show the empty tip. The list is hidden.
         if ((data == null) || (data.size() == 0)) {
             emptyTip.setVisibility(View.VISIBLE);
             hintText.setVisibility(View.GONE);
+            cardList.setVisibility(View.GONE);
             return;
         }
 
@@ -204,6 +206,10 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
         // reloading the list.
         cardAdapter.removeItem(unbindPosition);
         fitListHeight(cardList);
+        if (cardAdapter.getCount() == 0) {
+            emptyTip.setVisibility(View.VISIBLE);
+            hintText.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -230,7 +236,7 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Row heights plus the dividers between rows. For example, 3 rows of 120 px with a 2 px
         // divider gives 360 + 2*2 = 364.
-        params.height = ((totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1)));
+        params.height = ((totalHeight + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1)));
 
         listView.setLayoutParams(params);
         listView.requestLayout();
