@@ -71,8 +71,8 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_change_info);
-        // The flag only shows the required marker. isFormFilled demands the treate card field in
-        // every case.
+        // The flag shows the required marker. isFormFilled demands the treate card field only
+        // when the flag is set.
         if (UserCenterActivity.isRreateCardNecessary) {
             findViewById(R.id.treate_sign).setVisibility(View.VISIBLE);
         }
@@ -108,13 +108,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     }
 
     /**
-     * All four fields must be non-empty, including the phone text.
+     * Name, ID card and phone text must be non-empty; the treate card only when it is required.
      */
     final boolean isFormFilled() {
         return !TextUtils.isEmpty(nameInput.getText())
                 && !TextUtils.isEmpty(idCardInput.getText())
                 && !TextUtils.isEmpty(phoneView.getText())
-                && !TextUtils.isEmpty(treateInput.getText());
+                && (!UserCenterActivity.isRreateCardNecessary
+                        || !TextUtils.isEmpty(treateInput.getText()));
     }
 
     @Override
