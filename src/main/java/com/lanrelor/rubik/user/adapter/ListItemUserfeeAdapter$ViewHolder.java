@@ -35,6 +35,8 @@ class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter.ViewHolderFact
             this.feeTypeIcon.setVisibility(0);
             if (userFee.type.equals("1")) {
                 this.feeTypeIcon.setImageResource(R.drawable.ico_fee_yb);
+            } else {
+                this.feeTypeIcon.setImageDrawable(null);
             }
             // type must be non-null. Only "1" gets the first label; anything else gets the second.
             this.typeText.setText(userFee.type.equals("1") ? "医保" : "自费");
