@@ -64,11 +64,11 @@ public class TreateCardListTask extends RequestCallBackAdapter<List<TreateCardMo
             // Sex is derived from the parity of the gender digit in the ID card number
             int sex = 1;
             // An 18-character id_card uses the character at index 16. Any other length uses index
-            // 13. Example: if index 16 holds "7", then 7 % 2 = 1 and sex becomes "男". A shorter or
+            // 14. Example: if index 16 holds "7", then 7 % 2 = 1 and sex becomes "男". A shorter or
             // non-numeric id_card throws, the exception is caught, and the default 1 gives "男".
             try {
                 sex = Integer.parseInt(list.get(i).id_card.length() == 18 ? list.get(i).id_card.substring(16, 17)
-                        : list.get(i).id_card.substring(13, 14));
+                        : list.get(i).id_card.substring(14, 15));
             } catch (Exception e) {
 
             }
