@@ -89,7 +89,13 @@ public class AppHttpRequest<T> {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String text = response.body().string();
+                String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    deliverError(FAIL, null);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     deliverError(response.code(), null);
                     return;
