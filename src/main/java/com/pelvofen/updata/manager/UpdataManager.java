@@ -128,7 +128,11 @@ public class UpdataManager {
             Request request = new Request.Builder().url(apiUrl)
                     .post(RequestBody.create(JSON, body.toString())).build();
             Response response = new OkHttpClient().newCall(request).execute();
-            return response.isSuccessful() ? response.body().string() : null;
+            if (!response.isSuccessful()) {
+                response.body().close();
+                return null;
+            }
+            return response.body().string();
         } catch (java.io.IOException e) {
             return null;
         } catch (JSONException e) {
