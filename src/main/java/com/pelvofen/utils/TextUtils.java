@@ -68,7 +68,7 @@ public final class TextUtils {
         SpannableString ss = new SpannableString(title + (isNextLin ? "\n" : "") + data);
         ForegroundColorSpan colorSpan = color == null ? new ForegroundColorSpan(
                 Color.parseColor("#8c8c8c")) : new ForegroundColorSpan(Color.parseColor(color));
-        ss.setSpan(colorSpan, start, value.length(),
+        ss.setSpan(colorSpan, isNextLin ? start + 1 : start, ss.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
@@ -80,7 +80,7 @@ public final class TextUtils {
         SpannableString ss = new SpannableString(title + (isNextLin ? "\n" : "") + data);
         // Here color is already an ARGB int, so nothing is parsed.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
-        ss.setSpan(colorSpan, start, value.length(),
+        ss.setSpan(colorSpan, isNextLin ? start + 1 : start, ss.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
