@@ -167,6 +167,23 @@ public class SnowView extends View {
         ViewUtils.setGone(this, true);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mediaplayer == null) {
+            mediaplayer = MediaPlayer.create(context, R.raw.diaoluo_da);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mediaplayer != null) {
+            mediaplayer.release();
+            mediaplayer = null;
+        }
+    }
+
     public void setSnowListener(SnowListener listener) {
         this.listener = listener;
     }
@@ -190,7 +207,9 @@ public class SnowView extends View {
                 // 结束
                 toEnd();
                 // The sound plays after the view is hidden, once per finished fall.
-                mediaplayer.start();
+                if (mediaplayer != null) {
+                    mediaplayer.start();
+                }
                 if (listener != null) {
                     listener.onSnowDownFinish();
                 }
