@@ -59,10 +59,14 @@ public class ParseMap {
         }
         float[] xs = new float[n];
         float[] ys = new float[n];
-        for (int i = 0; i < n; i++) {
-            xs[i] = Float.parseFloat(parts[2 * i].trim());
-            ys[i] = Float.parseFloat(parts[2 * i + 1].trim());
+        try {
+            for (int i = 0; i < n; i++) {
+                xs[i] = Float.parseFloat(parts[2 * i].trim());
+                ys[i] = Float.parseFloat(parts[2 * i + 1].trim());
+            }
+            return new PolyArea(id == null ? 0 : Long.parseLong(id.trim()), name, xs, ys);
+        } catch (NumberFormatException e) {
+            return null;
         }
-        return new PolyArea(id == null ? 0 : Long.parseLong(id.trim()), name, xs, ys);
     }
 }
