@@ -32,6 +32,7 @@ public class TitlePopup extends PopupWindow {
     private Integer gravity;
     private int style;
     private boolean built;
+    private Integer listHeight;
     private OnItemOnClickListener listener;
 
     public TitlePopup(Context context, int layoutRes) {
@@ -112,8 +113,15 @@ public class TitlePopup extends PopupWindow {
             item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             ViewGroup.LayoutParams lp = listView.getLayoutParams();
+            if (listHeight == null) {
+                listHeight = lp.height;
+            }
             lp.height = item.getMeasuredHeight() * visibleItemCount
                     + listView.getDividerHeight() * (visibleItemCount - 1);
+            listView.setLayoutParams(lp);
+        } else if (listHeight != null) {
+            ViewGroup.LayoutParams lp = listView.getLayoutParams();
+            lp.height = listHeight;
             listView.setLayoutParams(lp);
         }
     }
