@@ -90,7 +90,9 @@ public class SymptomActivity extends BaseLoadingActivity {
                 CrashTrail.getInstance().onItemClickEnter(view, position, SymptomActivity.class);
                 departmentItems.clear();
                 // Positions index departments directly because secondListView has no header.
-                departmentItems.addAll(((SymptomDepartModel) departments.get(position)).threelist);
+                if (((SymptomDepartModel) departments.get(position)).threelist != null) {
+                    departmentItems.addAll(((SymptomDepartModel) departments.get(position)).threelist);
+                }
                 if (departmentItems.size() > 0) {
                     threeListView.setVisibility(View.VISIBLE);
                     // The shared header is removed before being added again so it never appears
