@@ -74,6 +74,7 @@ public class CollectDataHelper extends OrmLiteSqliteOpenHelper {
      */
     public static void release() {
         CollectDataHelper.helper.releaseDao();
+        CollectDataHelper.helper.close();
         CollectDataHelper.helper = null;
     }
 
