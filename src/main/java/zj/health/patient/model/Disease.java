@@ -99,6 +99,10 @@ public class Disease implements MultiTypeViewTypeListener{
 	 */
 	public static void update(Context context) {
 		final List<Disease> datas = queryAll(context);
+		if (datas == null) {
+			Log.w(TAG, "update skipped: query failed");
+			return;
+		}
 	
 		HealthSqliteHealper helper = OpenHelperManager.getHelper(context, HealthSqliteHealper.class);
 		try {
@@ -109,8 +113,11 @@ public class Disease implements MultiTypeViewTypeListener{
                 @Override
                 public Void call() throws Exception {
                     for (Disease disease : datas) {
-                    	// A null or empty letter throws here. That ends the batch and the
-                    	// exception is only printed.
+                    	// Rows without a letter have nothing to derive and are left as they are.
+                    	if (disease.letter == null || disease.letter.length() == 0) {
+                    		Log.w(TAG, "no letter for row " + disease.id);
+                    		continue;
+                    	}
                     	char letter = disease.letter.charAt(0);
                     	disease.fristLetter = String.valueOf(letter);
                     	// Stores the UTF-16 code of the first character. For example, "A" gives
