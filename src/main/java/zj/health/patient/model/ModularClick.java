@@ -10,6 +10,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.PreparedUpdate;
+import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.table.DatabaseTable;
 import com.lanrelor.resource.AppConfig;
 import com.pelvofen.utils.TimeUtils;
@@ -140,10 +141,11 @@ public class ModularClick implements Parcelable {
                         //更新
                         db.get(0).apiDate = data.apiDate;
                         db.get(0).count = db.get(0).count+1;
-                        // Sets count on every row with this api id. For example, a stored count of
+                        // Sets count and date on every row with this api id. For example, a stored count of
                         // 4 becomes 5.
-                        PreparedUpdate<ModularClick> updateStmt = (PreparedUpdate<ModularClick>) dao.updateBuilder()
-                                .updateColumnValue(ModularClick.COUNT, db.get(0).count)
+                        PreparedUpdate<ModularClick> updateStmt = (PreparedUpdate<ModularClick>) ((UpdateBuilder<ModularClick, String>) dao.updateBuilder()
+                                .updateColumnValue(ModularClick.COUNT, db.get(0).count))
+                                .updateColumnValue(ModularClick.API_DATE, db.get(0).apiDate)
                                 .where()
                                 .eq(ModularClick.API_NAME_ID, api_id).prepare();
                         dao.update(updateStmt);
