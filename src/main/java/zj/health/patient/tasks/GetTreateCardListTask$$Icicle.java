@@ -12,7 +12,7 @@ final class GetTreateCardListTask$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.tasks.GetTreateCardListTask$$Icicle.";
 
     public static void saveInstanceState(GetTreateCardListTask target, Bundle outState) {
-        outState.putString(BASE_KEY + "card", target.card);
+        outState.putString(BASE_KEY + "card", target.cardId);
     }
 
     public static void restoreInstanceState(GetTreateCardListTask target, Bundle state) {
@@ -20,6 +20,6 @@ final class GetTreateCardListTask$$Icicle {
         if (state == null) {
             return;
         }
-        target.card = state.getString(BASE_KEY + "card");
+        target.cardId = state.getString(BASE_KEY + "card");
     }
 }
