@@ -92,15 +92,13 @@ public class RequestBuilder extends RequestCallBackAdapter<Object> implements Li
 
     @Override
     public final boolean hasMore() {
-        return !shouldCache();
+        return false;
     }
 
     @Override
     public final void onStart() {}
 
     public final boolean shouldCache() {
-        // Always false, so the paged fragments treat this pager as pageable and show their
-        // indicator.
         return false;
     }
 
