@@ -39,11 +39,12 @@ public class MediaUtil {
     private MediaRecorder mMediaRecorder;
     private File saveFile;
     private volatile boolean isRunning = false;
+    private volatile Thread countdownThread;
 
     /**
      * 开启录音
      */
-    public void record(String path, final Handler h) {
+    public synchronized void record(String path, final Handler h) {
         if (path == null || h == null) {
             throw new RuntimeException("path or handler is null");
         }
@@ -74,15 +75,21 @@ public class MediaUtil {
         }
         mMediaRecorder.setOutputFile(saveFile.getAbsolutePath());
 
-        // Errors here are only printed; the countdown thread below still starts.
+        // On error the recorder is released and no countdown thread starts.
         try {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return;
         }
 
         // 实例化线程
@@ -92,14 +99,14 @@ public class MediaUtil {
             private volatile int times = 60;
 
             public void run() {
-                while (isRunning) {
+                while (isRunning && countdownThread == this) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                     // Checked again after the sleep so no tick is posted once stop has run.
-                    if (isRunning) {
+                    if (isRunning && countdownThread == this) {
                         Message m = h.obtainMessage();
                         m.what = REC_TIME;
                         --times;
@@ -114,6 +121,7 @@ public class MediaUtil {
         };
         // Set before start so the loop does not exit at once.
         isRunning = true;
+        countdownThread = t;
         t.start();
 
     }
@@ -121,12 +129,16 @@ public class MediaUtil {
     /**
      * 停止录音
      */
-    public File stop() {
+    public synchronized File stop() {
         // Clearing the flag ends the countdown thread after its current sleep. The last file is
         // returned even when no recorder was active.
         isRunning = false;
         if (mMediaRecorder != null) {
-            mMediaRecorder.stop();
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mMediaRecorder.release();
             mMediaRecorder = null;
         }
@@ -148,7 +160,9 @@ public class MediaUtil {
     public void cancle() {
         // Stops recording and deletes the file it produced.
         File f = stop();
-        f.delete();
+        if (f != null) {
+            f.delete();
+        }
     }
 
     private MediaPlayer mediaPlayer;// 播放语音
@@ -235,8 +249,10 @@ public class MediaUtil {
      * Releases the player; the next play creates a new one.
      */
     public void stopPlay() {
-        mediaPlayer.stop();
-        mediaPlayer.release();
-        mediaPlayer = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }
