@@ -10,6 +10,7 @@ import android.content.pm.ServiceInfo;
 
 import com.pelvofen.android.log.L;
 
+import java.io.InputStream;
 import java.util.List;
 import java.util.Properties;
 
@@ -126,6 +127,7 @@ public class PushInit {
         editor.putString(PushConstants.ID, id);
         editor.putString(PushConstants.PRE, pre);
         editor.putString(PushConstants.URL, url);
+        editor.putString(PushConstants.PORT, port);
         editor.putString(PushConstants.PUSH_DRIVER_ID, driverId);
         editor.putString(PushConstants.PUSH_REAL_DRIVER_ID, new StringBuilder(pre).append(driverId).toString());
         editor.commit();
@@ -139,7 +141,12 @@ public class PushInit {
         Properties props = new Properties();
         try {
             int id = context.getResources().getIdentifier(PushConstants.PUSH_CONFIG, "raw", context.getPackageName());
-            props.load(context.getResources().openRawResource(id));
+            InputStream in = context.getResources().openRawResource(id);
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
             return props;
         } catch (Exception e) {
             throw new RuntimeException("don't find push config file, you need put it in res/raw");
