@@ -14,6 +14,7 @@ import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -42,12 +43,21 @@ public final class Utils {
         // name is looked up as a raw resource of this package. If reading fails, the properties
         // come back empty or partly filled.
         Properties props = new Properties();
+        InputStream in = null;
         try {
             int id = con.getResources().getIdentifier(name, "raw", con.getPackageName());
-            props.load(con.getResources().openRawResource(id));
+            in = con.getResources().openRawResource(id);
+            props.load(in);
         } catch (IOException e) {
             if (AppConfig.DEBUG) {
                 Log.d(AppConfig.TAG, "file is : /raw/name");
+            }
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         return props;
