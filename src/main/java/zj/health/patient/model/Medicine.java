@@ -110,9 +110,12 @@ public class Medicine implements MultiTypeViewTypeListener {
                 @Override
                 public Void call() throws Exception {
                     for (Medicine d : datas) {
-                        // letter must be non-empty. A null or empty letter, or a null list, throws
+                        // A row with a null or empty letter is left as it is. A null list throws
                         // and the batch ends in the catch below. For example, "B" gives
                         // fristLetter "B" and letterId 66.
+                        if (d.letter == null || d.letter.length() == 0) {
+                            continue;
+                        }
                         char charAt = d.letter.charAt(0);
                         d.fristLetter = String.valueOf(charAt);
                         d.letterId = charAt;
