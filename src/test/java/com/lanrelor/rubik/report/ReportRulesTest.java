@@ -83,6 +83,18 @@ public class ReportRulesTest {
     }
 
     @Test
+    public void aCardPickedForTheHeartReportOutlivesRecreation() {
+        ActivityController<ReportInputActivity> controller = Robolectric.buildActivity(ReportInputActivity.class,
+                intent(ReportInputActivity.class).putExtra("type", 600)).setup();
+        controller.get().findViewById(R.id.tv_get).performClick();
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).getNextStartedActivity(), -1,
+                new Intent().putExtra("patient_id", "A10000001").putExtra("patient_name", "张三"));
+        controller.recreate();
+        controller.get().findViewById(R.id.submit).performClick();
+        assertEquals("张三", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("patientName"));
+    }
+
+    @Test
     public void searchTabsKeepTheirTypeAndTakeAScannedCode() {
         ActivityController<ReportSearchActivity> controller = Robolectric.buildActivity(ReportSearchActivity.class,
                 intent(ReportSearchActivity.class)).setup();
