@@ -137,6 +137,17 @@ public class UserRulesTest {
     }
 
     @Test
+    public void profile_savesWithoutATreateCard() {
+        login("13700000003", "123456");
+        UpdateUserInfoActivity info = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
+        Wait.until("user info", () -> text(info, R.id.user_update_name).equals("周八"));
+        type(info, R.id.user_update_idcard, "110101197803033316");
+        assertTrue(info.findViewById(R.id.submit).isEnabled());
+        info.findViewById(R.id.submit).performClick();
+        Wait.until("saved", info::isFinishing);
+    }
+
+    @Test
     public void cardList_eachFromReturnsOrOpensWhatItNames() {
         login("13800000000", "123456");
         TreateCardManagerActivity report = Robolectric.buildActivity(TreateCardManagerActivity.class,
