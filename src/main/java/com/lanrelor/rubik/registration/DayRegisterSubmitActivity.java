@@ -122,9 +122,10 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 		if (TextUtils.isEmpty(clinicFee)) {
 			clinicView.setText("￥ 0 ");
 		} else {
-			// Long fee strings are shortened to four characters for display only
+			// Long fee strings with the decimal point among the first three characters are shortened
+			// to four characters for display only: "12.345" shows "12.3", "123.45" stays whole.
 			String clinic = clinicFee;
-			if (clinic.length() > 5) {
+			if (clinic.length() > 5 && clinic.indexOf('.') >= 0 && clinic.indexOf('.') < 3) {
 				clinic = clinic.substring(0, 4);
 			}
 			clinicView.setText("￥ " + clinic);
