@@ -196,6 +196,11 @@ public class MedicineLookupTest {
         letters.onTouchingLetterChanged('C' - 'A');
         Wait.until("the jump to D", () -> list.getFirstVisiblePosition() > 0);
         assertEquals("DIXIPAN", ((Medicine) list.getItemAtPosition(list.getFirstVisiblePosition())).letter);
+        // a name that matches nothing, then the letter bar: the empty list stays
+        ((EditText) letters.findViewById(R.id.search_edit)).setText("无此药");
+        Wait.until("no match", () -> list.getCount() == 0);
+        letters.onTouchingLetterChanged('C' - 'A');
+        assertEquals(0, list.getCount());
         ((EditText) letters.findViewById(R.id.search_edit)).setText("硝");
         Wait.until("the name filter", () -> list.getCount() == 4);
         list.getWrappedList().performItemClick(null, 0, 0);
