@@ -245,6 +245,10 @@ public class RegistrationJobsTest {
         a.findViewById(R.id.common).performClick();
         Wait.until("the common schedules", () -> list.getAdapter().getCount() == 1
                 && "普通门诊".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.doctor_name)).getText().toString()));
+        // back on the expert tab, a doctor's row drawn in a recycled common row shows the picture again
+        View common = row(list, 0);
+        a.findViewById(R.id.expert).performClick();
+        assertEquals(View.VISIBLE, list.getAdapter().getView(0, common, list).findViewById(R.id.doctor_header).getVisibility());
     }
 
     @Test
