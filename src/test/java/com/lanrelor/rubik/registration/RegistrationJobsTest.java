@@ -358,6 +358,8 @@ public class RegistrationJobsTest {
 
         String id = registerToday("B-8b").getStringExtra("id");
         DayRegisterDetailActivity day = start(DayRegisterDetailActivity.class, new Intent().putExtra("id", id));
+        Wait.until("the unpaid registration", () -> "未支付".equals(text(day, R.id.register_tip)));
+        assertEquals(View.VISIBLE, day.findViewById(R.id.submit).getVisibility());
         day.findViewById(R.id.submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until("the cancelled registration", () -> "已取消".equals(text(day, R.id.register_tip)));
