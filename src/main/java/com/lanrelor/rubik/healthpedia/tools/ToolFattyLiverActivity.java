@@ -52,6 +52,11 @@ public class ToolFattyLiverActivity extends BaseActivity implements View.OnClick
         Bundles.restoreInstanceState(this, savedInstanceState);
         questionsArray = SimpleResGeter.getStringArray(this, R.array.tool_fattyliver_test_questions);
         resultArray = SimpleResGeter.getStringArray(this, R.array.tool_fattyliver_test_result);
+        // A finished test starts again.
+        if (savedInstanceState != null && savedInstanceState.getInt("position") < questionsArray.length) {
+            position = savedInstanceState.getInt("position");
+            score = savedInstanceState.getInt("score");
+        }
 
         tvQuestion.setText(questionsArray[position]);
     }
@@ -60,6 +65,8 @@ public class ToolFattyLiverActivity extends BaseActivity implements View.OnClick
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putInt("position", position);
+        outState.putInt("score", score);
     }
 
     private void initView() {
