@@ -77,6 +77,16 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
         questionsArray = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_questions);
         resultArray = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_result);
         setOptionValues1();
+        // A finished test starts again. The restored radio check then adds nothing to score.
+        if (savedInstanceState != null && savedInstanceState.getInt("position") < questionsArray.length) {
+            position = savedInstanceState.getInt("position");
+            score = savedInstanceState.getInt("score");
+            checkedPosition = savedInstanceState.getInt("checkedPosition");
+            everyScore = savedInstanceState.getInt("everyScore");
+            if (position == questionsArray.length - 1) {
+                setOptionValues2();
+            }
+        }
         tvQuestion.setText(questionsArray[position]);
 
         // 切换选项时先减去本题之前选中选项的分值
@@ -136,6 +146,10 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putInt("position", position);
+        outState.putInt("score", score);
+        outState.putInt("checkedPosition", checkedPosition);
+        outState.putInt("everyScore", everyScore);
     }
 
     private void initView() {
