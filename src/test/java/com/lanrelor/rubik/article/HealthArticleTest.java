@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,6 +73,18 @@ public class HealthArticleTest {
         bodyArrives(detail, "流感疫苗");
         Activity news = start(MedinineNewsDetailActivity.class, item(MedinineNewsDetailActivity.class, 302, "服药时间有讲究"));
         bodyArrives(news, "遵医嘱");
+    }
+
+    @Test
+    public void articleDetailScreensKeepTheirArticleWhenRecreated() throws JSONException {
+        Wait.server();
+        Class<?>[] screens = {ArticleDetailActivity.class, MedinineNewsDetailActivity.class, WeekArticleDetailActivity.class,
+                WeekArticleDetail2Activity.class};
+        for (Class<?> screen : screens) {
+            Activity detail = Robolectric.buildActivity(screen.asSubclass(Activity.class), item(screen, 101, "冬季如何预防流感"))
+                    .setup().recreate().get();
+            assertEquals("冬季如何预防流感", text(detail, R.id.article_detail_title));
+        }
     }
 
     @Test
