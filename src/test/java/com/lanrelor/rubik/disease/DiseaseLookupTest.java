@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -154,5 +156,18 @@ public class DiseaseLookupTest {
         Intent detail = next(letters, DiseaseDetailActivity.class);
         assertTrue(detail.getStringExtra("class_name").startsWith("乳腺"));
         assertEquals("乳腺纤维瘤".equals(detail.getStringExtra("class_name")) ? 403L : 416L, detail.getLongExtra("class_id", 0));
+    }
+
+    @Test
+    public void aLetterTouchedAfterASearchWithoutMatches() {
+        Screens.healthDbCopied();
+        DiseaseLetterActivity letters = start(DiseaseLetterActivity.class);
+        final StickyListHeadersListView list = letters.findViewById(R.id.list_view);
+        Wait.until("the diseases of health.db", () -> list.getAdapter() != null && list.getCount() == 30);
+        ((EditText) letters.findViewById(R.id.search_edit)).setText("无此疾病");
+        Wait.until("the name filter", () -> list.getCount() == 0);
+        View bar = letters.findViewById(R.id.letterlistview);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 4f, 0));
+        assertEquals(0, list.getCount());
     }
 }
