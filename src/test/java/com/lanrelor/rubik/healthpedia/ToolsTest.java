@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -113,6 +114,23 @@ public class ToolsTest {
         assertEquals(results[1], answer(ToolHypertensionActivity.class, mix(n, 3, R.id.btn_yes, R.id.btn_no)));
         assertEquals(results[1], answer(ToolHypertensionActivity.class, mix(n, 4, R.id.btn_yes, R.id.btn_no)));
         assertEquals(results[2], answer(ToolHypertensionActivity.class, mix(n, 5, R.id.btn_yes, R.id.btn_no)));
+    }
+
+    /** Turning the phone keeps the answers given; a finished test turned starts again. */
+    @Test
+    public void hypertensionKeepsItsAnswersWhenRecreated() {
+        String[] results = RuntimeArrays.get(R.array.tool_hypertension_test_result);
+        int n = RuntimeArrays.get(R.array.tool_hypertension_test_questions).length;
+        ActivityController<ToolHypertensionActivity> test = Robolectric.buildActivity(ToolHypertensionActivity.class).setup();
+        for (int i = 0; i < n; i++) {
+            if (i == 3) {
+                test.recreate();
+            }
+            test.get().findViewById(i < 3 ? R.id.btn_yes : R.id.btn_no).performClick();
+        }
+        assertEquals(results[1], resultOf(test.get()));
+        test.recreate();
+        assertEquals(test.get().getString(R.string.tool_question, "1/" + n), Screens.title(test.get()));
     }
 
     @Test
