@@ -57,7 +57,7 @@ public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterS
     }
 
     /**
-     * Read order must match writeToParcel exactly. big_photo and type are not carried.
+     * Read order must match writeToParcel exactly. type is not carried.
      */
     protected ListItemActicleModel(Parcel in) {
         smallPhoto = in.readString();
@@ -68,6 +68,7 @@ public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterS
         class_id = in.readInt();
         last_week_click = in.readString();
         last_month_click = in.readString();
+        big_photo = in.readString();
     }
 
     @Override
@@ -85,6 +86,7 @@ public class ListItemActicleModel implements Parcelable, FactoryAdapter.AdapterS
         dest.writeInt(class_id);
         dest.writeString(last_week_click);
         dest.writeString(last_month_click);
+        dest.writeString(big_photo);
     }
 
     public static final Creator<ListItemActicleModel> CREATOR = new Creator<ListItemActicleModel>() {
