@@ -245,6 +245,10 @@ public class RegistrationJobsTest {
         a.findViewById(R.id.common).performClick();
         Wait.until("the common schedules", () -> list.getAdapter().getCount() == 1
                 && "普通门诊".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.doctor_name)).getText().toString()));
+        // back on the expert tab, a doctor's row drawn in a recycled common row shows the picture again
+        View common = row(list, 0);
+        a.findViewById(R.id.expert).performClick();
+        assertEquals(View.VISIBLE, list.getAdapter().getView(0, common, list).findViewById(R.id.doctor_header).getVisibility());
     }
 
     @Test
@@ -354,6 +358,8 @@ public class RegistrationJobsTest {
 
         String id = registerToday("B-8b").getStringExtra("id");
         DayRegisterDetailActivity day = start(DayRegisterDetailActivity.class, new Intent().putExtra("id", id));
+        Wait.until("the unpaid registration", () -> "未支付".equals(text(day, R.id.register_tip)));
+        assertEquals(View.VISIBLE, day.findViewById(R.id.submit).getVisibility());
         day.findViewById(R.id.submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until("the cancelled registration", () -> "已取消".equals(text(day, R.id.register_tip)));
