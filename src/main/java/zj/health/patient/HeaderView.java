@@ -1,5 +1,7 @@
 package zj.health.patient;
 
+import butterknife.ButterKnife;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -26,14 +28,14 @@ public final class HeaderView {
 	ProgressBar progressBar;
 
 	public HeaderView(Activity activity) {
-		BK.inject(this, activity);
+		ButterKnife.inject(this, activity);
 		currentActivity = activity;
-		leftLarge = BK.findById(currentActivity, R.id.header_left_large);
-		leftSmall = BK.findById(currentActivity, R.id.header_left_small);
-		title = BK.findById(currentActivity, R.id.header_title);
-		rightLarge = BK.findById(currentActivity, R.id.header_right_large);
-		rightSmall = BK.findById(currentActivity, R.id.header_right_small);
-		progressBar = BK.findById(currentActivity, R.id.header_progress);
+		leftLarge = ButterKnife.findById(currentActivity, R.id.header_left_large);
+		leftSmall = ButterKnife.findById(currentActivity, R.id.header_left_small);
+		title = ButterKnife.findById(currentActivity, R.id.header_title);
+		rightLarge = ButterKnife.findById(currentActivity, R.id.header_right_large);
+		rightSmall = ButterKnife.findById(currentActivity, R.id.header_right_small);
+		progressBar = ButterKnife.findById(currentActivity, R.id.header_progress);
 
 		// The back target defaults to the app's home activity, but it is opened only when
 		// needStart is set.

@@ -1,5 +1,7 @@
 package zj.health.patient;
 
+import butterknife.ButterKnife;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -30,11 +32,11 @@ public class MoneyView {
 
     @SuppressLint("HandlerLeak")
     public MoneyView(Activity activity) {
-        BK.inject(this, activity);
+        ButterKnife.inject(this, activity);
         currentActivity = activity;
-        moneyView = BK.findById(currentActivity, R.id.lay_money);
-        key = (TextView) BK.findById(currentActivity, R.id.key);
-        value = (TextView) BK.findById(currentActivity, R.id.value);
+        moneyView = ButterKnife.findById(currentActivity, R.id.lay_money);
+        key = (TextView) ButterKnife.findById(currentActivity, R.id.key);
+        value = (TextView) ButterKnife.findById(currentActivity, R.id.value);
         // Bound to the looper of the thread that builds this object. Hiding and the callback run
         // there.
         handler = new Handler() {

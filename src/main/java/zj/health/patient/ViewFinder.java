@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 /**
- * View look-up and injection over ButterKnife, the same job as BK.
+ * View look-up and injection over ButterKnife.
  */
 public final class ViewFinder {
     private ViewFinder() {

@@ -12,7 +12,7 @@ import com.lanrelor.zjskq.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.ListItemEducateDeptModel;
 
@@ -43,7 +43,7 @@ public class ListItemEducateDaptListAdapter extends FactoryAdapter implements Fi
 		public ViewHolder(ListItemEducateDaptListAdapter adapter, View convertView) {
 			super();
 			this.adapter = adapter;
-			this.text = (TextView) BK.find(convertView, R.id.list_item_single_key_text);
+			this.text = (TextView) ButterKnife.findById(convertView, R.id.list_item_single_key_text);
 		}
 
         @Override

@@ -8,7 +8,7 @@ import com.lanrelor.zjskq.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -40,7 +40,7 @@ public class SymptomAdapter extends FactoryAdapter {
         public ViewHolder(SymptomAdapter adapter, View convertView) {
             super();
             this.adapter = adapter;
-            text = (FocusedTrueTextView) BK.find(convertView, R.id.focusetrue_tv);
+            text = (FocusedTrueTextView) ButterKnife.findById(convertView, R.id.focusetrue_tv);
         }
 
         @Override

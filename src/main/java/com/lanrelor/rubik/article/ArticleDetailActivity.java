@@ -17,7 +17,7 @@ import com.lanrelor.rubik.article.model.ListItemActicleModel;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.ui.RequestBuilder;
@@ -78,11 +78,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
             listItem = state.getParcelable("list_item");
         }
 
-        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
-        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
+        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
 
         // listItem must be set by this point. Title and date come from the list row, not from the
         // detail response.

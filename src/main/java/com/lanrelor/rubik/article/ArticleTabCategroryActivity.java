@@ -9,7 +9,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import com.lanrelor.rubik.article.adapter.ArticleCategroyAdapter;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -46,8 +46,8 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
             header.setBack();
         }
 
-        viewPager = (ViewPager) BK.findById(this, R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) BK.findById(this, R.id.tabs);
+        viewPager = (ViewPager) ButterKnife.findById(this, R.id.pager);
+        tabStrip = (PagerSlidingTabStrip) ButterKnife.findById(this, R.id.tabs);
 
         // The strip is hidden but still bound to the pager below, so the pages show no visible tab
         // titles.

@@ -18,7 +18,7 @@ import com.lanrelor.rubik.article.task.WeekArticleDetailTask2;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Utils;
@@ -62,11 +62,11 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
         setContentView(R.layout.layout_article_detail);
 
-        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
-        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
+        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
         // WeekArticleDetailActivity opens this screen for a related article and puts that item
         // under "list_item". It is read from the intent on a fresh launch and on recreation.
         if (state == null) {

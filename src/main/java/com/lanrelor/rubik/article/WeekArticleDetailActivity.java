@@ -22,7 +22,7 @@ import com.pelvofen.widget.LinearListView;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Utils;
@@ -69,13 +69,13 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 
         setContentView(R.layout.layout_article_detail);
 
-        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
-        bodyView = (TextView) BK.findById(this, R.id.article_body);
-        subList = (LinearListView) BK.findById(this, R.id.article_detial_sub_list);
-        subArticleView = BK.findById(this, R.id.article_detial_sub_article);
+        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
+        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
+        subList = (LinearListView) ButterKnife.findById(this, R.id.article_detial_sub_list);
+        subArticleView = ButterKnife.findById(this, R.id.article_detial_sub_article);
         // Only a fresh launch reads listItem from the "list_item" extra. After recreation the
         // intent is not read again.
         if (state == null) {

@@ -22,7 +22,7 @@ import java.util.TimeZone;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Utils;
@@ -85,21 +85,21 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
             isGeneralClinic = "普通".equals(className);
         }
 
-        photoView = (NetworkedCacheableImageView) BK.findView(this, R.id.doctor_detail_photo);
-        nameView = (TextView) BK.findView(this, R.id.doctor_detail_name);
-        positionView = (TextView) BK.findView(this, R.id.doctor_detail_position);
-        clinicView = (TextView) BK.findView(this, R.id.doctor_detail_clinic);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.doctor_detail_photo);
+        nameView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_name);
+        positionView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_position);
+        clinicView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_clinic);
         // The clinic name is shown before the detail loads.
         clinicView.setText(clinicName);
-        goodAtView = (TextView) BK.findView(this, R.id.doctor_detail_good_at);
-        outPatientTimeView = (TextView) BK.findView(this, R.id.doctor_detail_out_patient_time);
-        outPatientPlaceView = (TextView) BK.findView(this, R.id.doctor_detail_out_patient_place);
-        outPatientFeeView = (TextView) BK.findView(this, R.id.doctor_detail_out_patient_fee);
-        paibanLayout = (LinearLayout) BK.findView(this, R.id.paiban);
-        headerLayout = (LinearLayout) BK.findView(this, R.id.header);
-        amLayout = (LinearLayout) BK.findView(this, R.id.am);
-        pmLayout = (LinearLayout) BK.findView(this, R.id.pm);
-        displayView = (TextView) BK.findView(this, R.id.doct_display);
+        goodAtView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_good_at);
+        outPatientTimeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_fee);
+        paibanLayout = (LinearLayout) ButterKnife.findById(this, R.id.paiban);
+        headerLayout = (LinearLayout) ButterKnife.findById(this, R.id.header);
+        amLayout = (LinearLayout) ButterKnife.findById(this, R.id.am);
+        pmLayout = (LinearLayout) ButterKnife.findById(this, R.id.pm);
+        displayView = (TextView) ButterKnife.findById(this, R.id.doct_display);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle("医生详情");
         // Started after every view is bound, because the load callbacks write into these views.

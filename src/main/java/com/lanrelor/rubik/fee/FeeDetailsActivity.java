@@ -11,7 +11,7 @@ import com.lanrelor.rubik.fee.model.ListItemSearchModel;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -68,16 +68,16 @@ public class FeeDetailsActivity extends BaseLoadingActivity<ArrayList<ListItemSe
     private void initView() {
         new HeaderView(this).setTitle(R.string.fee_details_title);
 
-        bedPayTip = BK.findById(this, R.id.tv_total_tip);
+        bedPayTip = ButterKnife.findById(this, R.id.tv_total_tip);
         bedPayTip.setText(model.ChargeName);
-        bedPay = BK.findById(this, R.id.tv_total);
-        selfPay = BK.findById(this, R.id.tv_fee_self);
-        insurePay = BK.findById(this, R.id.tv_fee_other);
+        bedPay = ButterKnife.findById(this, R.id.tv_total);
+        selfPay = ButterKnife.findById(this, R.id.tv_fee_self);
+        insurePay = ButterKnife.findById(this, R.id.tv_fee_other);
 
         bedPay.setText("￥" + model.TotalMoeny);
         selfPay.setText("￥" + model.SelfPayTotal);
         insurePay.setText("￥" + model.InsurePayTotal);
-        list = (ListView) BK.findById(this, R.id.lv_content);
+        list = (ListView) ButterKnife.findById(this, R.id.lv_content);
     }
 
     @Override

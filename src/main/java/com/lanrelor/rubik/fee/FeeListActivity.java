@@ -14,7 +14,7 @@ import com.lanrelor.rubik.fee.model.ListItemSearchModel;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -72,17 +72,17 @@ public class FeeListActivity extends BaseLoadingActivity<ArrayList<ListItemSearc
 
     private void initView() {
         new HeaderView(this).setTitle(R.string.fee_list_title);
-        tv_date = BK.findById(this, R.id.tv_date);
+        tv_date = ButterKnife.findById(this, R.id.tv_date);
         tv_date.setText(model.InHospitalDT);
-        tv_name = BK.findById(this, R.id.tv_name);
+        tv_name = ButterKnife.findById(this, R.id.tv_name);
         tv_name.setText(model.PatName);
-        tv_dept = BK.findById(this, R.id.tv_dept);
+        tv_dept = ButterKnife.findById(this, R.id.tv_dept);
         tv_dept.setText(model.InDeptName);
-        tv_no = BK.findById(this, R.id.tv_no);
+        tv_no = ButterKnife.findById(this, R.id.tv_no);
         tv_no.setText(model.InPatientID);
-        tv_fee = BK.findById(this, R.id.tv_fee);
+        tv_fee = ButterKnife.findById(this, R.id.tv_fee);
         tv_fee.setText("￥" + model.TotalCost);
-        list = (ListView) BK.findById(this, R.id.lv_content);
+        list = (ListView) ButterKnife.findById(this, R.id.lv_content);
     }
 
     @Override

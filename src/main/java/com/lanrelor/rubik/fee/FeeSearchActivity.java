@@ -11,7 +11,7 @@ import com.lanrelor.rubik.fee.model.FeeSearchMode;
 
 import org.json.JSONObject;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestBuilder;
@@ -36,10 +36,10 @@ public class FeeSearchActivity extends BaseLoadingActivity<FeeSearchMode> implem
 
     private void initView() {
         new HeaderView(this).setTitle(R.string.search_title).setHome();
-        edit_id = BK.findById(this, R.id.edit_id);
-        edit_name = BK.findById(this, R.id.edit_name);
+        edit_id = ButterKnife.findById(this, R.id.edit_id);
+        edit_name = ButterKnife.findById(this, R.id.edit_name);
 
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
@@ -35,14 +35,14 @@ public class FloorListActivity2 extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_sticky_listview_1);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         floorId = getIntent().getLongExtra("", 0);
 
-        listView = (StickyListHeadersListView) BK
+        listView = (StickyListHeadersListView) ButterKnife
                 .findById(this, R.id.list_view);
 
-        letterListView = (LetterListView) BK.findById(this,
+        letterListView = (LetterListView) ButterKnife.findById(this,
                 R.id.letterlistview);
 
         ViewUtils.setGone(letterListView, true);

@@ -14,7 +14,7 @@ import com.lanrelor.rubik.location.task.ListFloorTask3;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
@@ -34,9 +34,9 @@ public class FloorListActivity3 extends BaseLoadingActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_sticky_listview);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
 
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
 
         listView.setOnItemClickListener(this);
 

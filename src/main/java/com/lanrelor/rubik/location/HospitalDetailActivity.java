@@ -11,7 +11,7 @@ import com.lanrelor.rubik.location.model.HospitalLocationModel;
 import com.lanrelor.rubik.location.task.HospitalDetailTask;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -41,16 +41,16 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
         com.bonree.agent.android.harvest.ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
-        nameView = (TextView) BK.findById(this, R.id.hospital_detail_name);
-        placeView = (TextView) BK.findById(this, R.id.hospital_detail_place);
-        trafficView = (TextView) BK
+        nameView = (TextView) ButterKnife.findById(this, R.id.hospital_detail_name);
+        placeView = (TextView) ButterKnife.findById(this, R.id.hospital_detail_place);
+        trafficView = (TextView) ButterKnife
                 .findById(this, R.id.hospital_detail_traffic);
-        webView = (TextView) BK.findById(this, R.id.hospital_detail_web);
-        phoneView = (TextView) BK
+        webView = (TextView) ButterKnife.findById(this, R.id.hospital_detail_web);
+        phoneView = (TextView) ButterKnife
                 .findById(this, R.id.hospital_detail_phone);
-        departView = (TextView) BK.findById(this,
+        departView = (TextView) ButterKnife.findById(this,
                 R.id.hospital_detail_depart);
-        descripView = (TextView) BK.findById(this,
+        descripView = (TextView) ButterKnife.findById(this,
                 R.id.hospital_detail_descrip);
         findViewById(R.id.hospital_detail_navigation_perihery).setOnClickListener(
                 new HospitalDetailActivity$1(this));

@@ -22,7 +22,7 @@ import com.lanrelor.rubik.location.utils.BaiduMapInit;
 import com.pelvofen.utils.Utils;
 import com.pelvofen.widget.SquareImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -56,7 +56,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		super.onCreate(savedInstanceState);
 		setContentView( R.layout.layout_hospital_description_1);
 
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.hospital_detail_title).goneRight(true);
 
 		// Once the first onCreate runs, this flag stays true for the life of the process, because

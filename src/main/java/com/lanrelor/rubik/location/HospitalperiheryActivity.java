@@ -38,7 +38,7 @@ import java.net.HttpURLConnection;
 import java.util.List;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -104,7 +104,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 		ActivityInfo.startTraceActivity(getClass ().getName ());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_perihery);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		BI.restoreInstanceState(this, savedInstanceState);
 
 		// Callers must pass a HospitalLocationModel under "model". The fields below are read from
@@ -123,16 +123,16 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 		header = new HeaderView(this).setTitle(R.string.hospital_perihery_title)
 				.setRightBackgroud(R.drawable.ico_right_more);
 
-		mapView = (MapView) BK.findById(this, R.id.mapview);
-		slidingLayer = (SlidingLayer) BK.findById(this, R.id.sliding_layer);
+		mapView = (MapView) ButterKnife.findById(this, R.id.mapview);
+		slidingLayer = (SlidingLayer) ButterKnife.findById(this, R.id.sliding_layer);
 
-		bankButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_bank);
-		hotelButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_hotel);
-		medicineStoreButton = (ImageButton) BK.findById(this,
+		bankButton = (ImageButton) ButterKnife.findById(this, R.id.hospital_perihery_bank);
+		hotelButton = (ImageButton) ButterKnife.findById(this, R.id.hospital_perihery_hotel);
+		medicineStoreButton = (ImageButton) ButterKnife.findById(this,
 				R.id.hospital_perihery_medicine_store);
-		stationButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_station);
+		stationButton = (ImageButton) ButterKnife.findById(this, R.id.hospital_perihery_station);
 
-		headerRightButton = BK.findById(this, R.id.header_right_small);
+		headerRightButton = ButterKnife.findById(this, R.id.header_right_small);
 
 		baiduMap = mapView.getMap();
 		baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));

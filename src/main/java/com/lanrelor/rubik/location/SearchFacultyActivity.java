@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -66,7 +66,7 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
     	ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // On a fresh launch, type and id default to 0 when the extras are absent. On recreation,
         // the plain keys "type", "id" and "name" are read, falling back to the intent extras.
         if (savedInstanceState == null) {
@@ -84,7 +84,7 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
         searchView = new CustomSearchView(this);
         // onLoadFinish dereferences listView, so this lookup must happen before any search result
         // arrives.
-        listView = (StickyListHeadersListView) BK.findInActivity(this,
+        listView = (StickyListHeadersListView) ButterKnife.findById(this,
                 R.id.list_view);
         // 搜索框  
         searchView.setSearchButtonVisible(false)

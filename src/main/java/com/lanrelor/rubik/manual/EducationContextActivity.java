@@ -14,7 +14,7 @@ import com.lanrelor.rubik.manual.util.ManualUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -33,7 +33,7 @@ public class EducationContextActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_education_context);
         header = new HeaderView(this).setTitle(R.string.education_main_title);
-        pager = BK.findById(this, R.id.education_pager);
+        pager = ButterKnife.findById(this, R.id.education_pager);
         notebookId = getIntent().getLongExtra("notebook_id", 0);
         new MyEducationMenuListTask(this, this).setParams(notebookId).requestIndex();
     }

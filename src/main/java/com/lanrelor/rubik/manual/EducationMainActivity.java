@@ -13,7 +13,7 @@ import com.lanrelor.rubik.manual.task.MyEducationListTask;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -34,8 +34,8 @@ public class EducationMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_education_main);
         new HeaderView(this).setTitle(R.string.education_main_title);
-        commonGrid = BK.findById(this, R.id.education_common_grid);
-        myGrid = BK.findById(this, R.id.education_my_grid);
+        commonGrid = ButterKnife.findById(this, R.id.education_common_grid);
+        myGrid = ButterKnife.findById(this, R.id.education_my_grid);
         commonAdapter = new EducationGridViewAdapter(this, commonBooks, commonGrid);
         myAdapter = new EducationGridViewAdapter(this, myBooks, myGrid);
         commonGrid.setAdapter(commonAdapter);

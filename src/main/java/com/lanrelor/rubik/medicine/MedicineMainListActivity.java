@@ -16,7 +16,7 @@ import com.lanrelor.rubik.medicine.activity.byfirstaid.MedicineFirstAidListActiv
 import com.lanrelor.rubik.medicine.activity.search.MedicineSearchActivity;
 import com.lanrelor.rubik.medicine.adapter.StringFactroyAdapter;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -42,8 +42,8 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_search_listview);
 
-        BK.inject(this);
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        ButterKnife.inject(this);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
 
         new HeaderView(this).setTitle(R.string.medicine_title);
 

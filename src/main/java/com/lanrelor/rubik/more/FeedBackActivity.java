@@ -16,7 +16,7 @@ import com.lanrelor.rubik.more.task.FeedBackTask;
 import com.umed.rubik.more.R;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.TextWatcherAdapter;
@@ -46,9 +46,9 @@ public class FeedBackActivity extends BaseLoadingActivity implements View.OnClic
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        contentInput = BK.findById(this, R.id.feedback_content);
-        userInfoInput = BK.findById(this, R.id.feedback_userinfo);
-        this.submitButton = BK.findById(this, R.id.feedback_submit);
+        contentInput = ButterKnife.findById(this, R.id.feedback_content);
+        userInfoInput = ButterKnife.findById(this, R.id.feedback_userinfo);
+        this.submitButton = ButterKnife.findById(this, R.id.feedback_submit);
 
         submitButton.setOnClickListener(this);
 

@@ -14,7 +14,7 @@ import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.umed.rubik.more.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -42,13 +42,13 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more);
 
-        versionNameView = BK.findById(this, R.id.more_version_name);
+        versionNameView = ButterKnife.findById(this, R.id.more_version_name);
 
-        BK.findById(this, R.id.more_service_role).setOnClickListener(this);
-        BK.findById(this, R.id.more_update).setOnClickListener(this);
-        BK.findById(this, R.id.more_feedback).setOnClickListener(this);
-        BK.findById(this, R.id.more_commont).setOnClickListener(this);
-        BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_service_role).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_update).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_feedback).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_commont).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.btn_weixin).setOnClickListener(this);
         if (showHeaderBack)
             new HeaderView(this).setBack().setTitle("关于我们");
         else new HeaderView(this).setTitle("关于我们");

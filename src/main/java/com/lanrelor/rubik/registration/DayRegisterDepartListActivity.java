@@ -18,7 +18,7 @@ import com.pelvofen.utils.ViewUtils;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -55,7 +55,7 @@ public class DayRegisterDepartListActivity extends BaseLoadingActivity implement
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_search_listview);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         // Fetches departments from "GH001001" and parses the "list" array into
         // ListItemRegisterDepartModel items.
@@ -70,8 +70,8 @@ public class DayRegisterDepartListActivity extends BaseLoadingActivity implement
         searchView.setSearchButtonVisible(true).setHint(R.string.register_search_depart)
                 .enableSearchOnTextChange();
         searchView.setSearchListener(this);
-        listView = BK.findById(this, R.id.list_view);
-        emptyView = BK.findById(this, R.id.emptyview);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         ActivityInfo
                 .endTraceActivity(getClass().getName());
     }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.KeyValueModel;
@@ -89,16 +89,16 @@ public class DayRegisterDetailActivity extends BaseLoadingActivity implements
 		}
 
 		//支付信息
-		payTipView = BK.findById(this,R.id.hint);
+		payTipView = ButterKnife.findById(this,R.id.hint);
 		payTipView.setText(R.string.user_register_pay_tip_2);
-		payButton = BK.findById(this,R.id.btn_pay);
+		payButton = ButterKnife.findById(this,R.id.btn_pay);
 		payButton.setText("继续支付");
 		payButton.setOnClickListener(this);
-		cancelButton = BK.findById(this,R.id.submit);
-		registerTipView = BK.findById(this,R.id.register_tip);
-		detailListView = BK.findById(this,R.id.list_view);
-		contentScrollView = BK.findById(this,R.id.tv_content);
-		payFailHintView = BK.findById(this,R.id.pay_fail_hint);
+		cancelButton = ButterKnife.findById(this,R.id.submit);
+		registerTipView = ButterKnife.findById(this,R.id.register_tip);
+		detailListView = ButterKnife.findById(this,R.id.list_view);
+		contentScrollView = ButterKnife.findById(this,R.id.tv_content);
+		payFailHintView = ButterKnife.findById(this,R.id.pay_fail_hint);
 
 		registerTipView.setText(R.string.register_detail_day_tag);
 		cancelButton.setText("取消挂号");

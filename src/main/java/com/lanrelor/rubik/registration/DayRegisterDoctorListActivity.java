@@ -18,7 +18,7 @@ import com.pelvofen.utils.ViewUtils;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -45,7 +45,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
         ActivityInfo.startTraceActivity(getClass().getName());//bonree
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_search_listview);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		deptName = getIntent().getStringExtra("dept_name");
 		// The department id is read straight from the intent and sent as dept_id; deptId is not
 		// set from it.
@@ -63,8 +63,8 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 				.setHint(R.string.doctor_search_tip)
 				.enableSearchOnTextChange();
 		searchView.setSearchListener(this);
-		doctorListView = BK.findById(this,R.id.list_view);
-		emptyView = BK.findById(this,R.id.emptyview);
+		doctorListView = ButterKnife.findById(this,R.id.list_view);
+		emptyView = ButterKnife.findById(this,R.id.emptyview);
 
         ActivityInfo.endTraceActivity(getClass().getName());//bonree
 

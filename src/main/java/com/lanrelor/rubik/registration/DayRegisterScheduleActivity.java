@@ -16,7 +16,7 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDaySchduleModel;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -42,7 +42,7 @@ public class DayRegisterScheduleActivity extends BaseLoadingActivity implements
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_listview);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// These extra keys must match those put by DayRegisterDoctorListActivity.onItemClick.
 		doctorId = getIntent().getStringExtra("doctor_id");
 		clinicId = getIntent().getStringExtra("clinic_id");
@@ -55,8 +55,8 @@ public class DayRegisterScheduleActivity extends BaseLoadingActivity implements
 				.requestPage();
 		headerView = new HeaderView(this);
 		headerView.setTitle(R.string.register_doctor_schedule);
-		scheduleListView = BK.findById(this,R.id.list_view);
-		emptyView = BK.findById(this,R.id.emptyview);
+		scheduleListView = ButterKnife.findById(this,R.id.list_view);
+		emptyView = ButterKnife.findById(this,R.id.emptyview);
 
         ActivityInfo.endTraceActivity(getClass().getName());//bonree
 

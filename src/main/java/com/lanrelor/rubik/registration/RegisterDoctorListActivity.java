@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.TimeZone;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -88,11 +88,11 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_doctor);
-        listView = (ListView) BK.findById(this, R.id.list_view);
-        emptyView = (TextView) BK.findById(this, R.id.emptyview);
-        dateHeader = (LinearLayout) BK.findById(this, R.id.date_header);
-        expertTab = (TextView) BK.findById(this, R.id.expert);
-        commonTab = (TextView) BK.findById(this, R.id.common);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
+        dateHeader = (LinearLayout) ButterKnife.findById(this, R.id.date_header);
+        expertTab = (TextView) ButterKnife.findById(this, R.id.expert);
+        commonTab = (TextView) ButterKnife.findById(this, R.id.common);
 
         // Only the fields written by the icicle helper survive a restore. The schedule lists are
         // fetched again below.

@@ -13,7 +13,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.lanrelor.resource.AppContext;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -57,16 +57,16 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
             e.printStackTrace();
         }
 
-        noteView = (TextView) BK.findById(this, R.id.register_note);
-        moreView = (TextView) BK.findById(this, R.id.register_note_more);
+        noteView = (TextView) ButterKnife.findById(this, R.id.register_note);
+        moreView = (TextView) ButterKnife.findById(this, R.id.register_note_more);
         noteView.setText(note);
         moreView.setText(more);
-        redView = (TextView) BK.findById(this, R.id.register_note_red);
-        openIcon = (ImageView) BK.findById(this, R.id.register_note_open);
-        BK.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
-        BK.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
-        BK.findById(this, R.id.register_note_submit_3).setOnClickListener(this);
-        BK.findById(this, R.id.register_note_open).setOnClickListener(this);
+        redView = (TextView) ButterKnife.findById(this, R.id.register_note_red);
+        openIcon = (ImageView) ButterKnife.findById(this, R.id.register_note_open);
+        ButterKnife.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_submit_3).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_open).setOnClickListener(this);
         new HeaderView(this).setTitle(R.string.register_note_title);
         ActivityInfo.endTraceActivity(getClass().getName());
     }

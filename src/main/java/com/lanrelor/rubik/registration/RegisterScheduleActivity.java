@@ -15,7 +15,7 @@ import com.lanrelor.rubik.registration.task.RegisterDoctorScheduleTask;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -45,8 +45,8 @@ public class RegisterScheduleActivity extends BaseLoadViewActivity implements Ad
         }
 
         new HeaderView(this).setTitle(R.string.register_doctor_schedule);
-        scheduleList = (ListView) BK.findById(this, R.id.list_view);
-        emptyView = (TextView) BK.findById(this, R.id.emptyview);
+        scheduleList = (ListView) ButterKnife.findById(this, R.id.list_view);
+        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
         emptyView.setText(R.string.tip_no_searh_result);
         scheduleList.setOnItemClickListener(this);
         // The schedule is requested on every creation, including after a restore, because the list

@@ -22,7 +22,7 @@ import com.pelvofen.widget.LinearListView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.model.KeyValueModel;
@@ -56,8 +56,8 @@ public class UserRegisterDetailActivity extends BaseActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        submitButton = BK.findView(this, R.id.submit);
-        historyButton = BK.findView(this, R.id.btn_pay);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        historyButton = ButterKnife.findById(this, R.id.btn_pay);
         // The btn_pay button is relabelled and reused to open the treatment card manager with
         // from=106.
         historyButton.setText("查看更多记录");
@@ -72,9 +72,9 @@ public class UserRegisterDetailActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        tipView = BK.findView(this, R.id.register_tip);
-        listView = BK.findView(this, R.id.list_view);
-        contentView = BK.findView(this, R.id.tv_content);
+        tipView = ButterKnife.findById(this, R.id.register_tip);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        contentView = ButterKnife.findById(this, R.id.tv_content);
         new HeaderView(this).setTitle(R.string.register_info).setHome();
         // The submit button is hidden on this screen, while the content area is shown.
         ViewUtils.setGone(submitButton, true);

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.KeyValueModel;
@@ -70,13 +70,13 @@ public class UserRegisterHistoryDetailActivity extends BaseLoadingActivity imple
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_register_detail);
-        submitButton = BK.findView(this, R.id.submit);
-        payButton=BK.findView(this,R.id.btn_pay);
-        hintView=BK.findView(this,R.id.hint);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        payButton=ButterKnife.findById(this,R.id.btn_pay);
+        hintView=ButterKnife.findById(this,R.id.hint);
         payButton.setText("支付取号");
-        registerTipView = BK.findView(this, R.id.register_tip);
-        listView = BK.findView(this, R.id.list_view);
-        contentView = BK.findView(this, R.id.tv_content);
+        registerTipView = ButterKnife.findById(this, R.id.register_tip);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        contentView = ButterKnife.findById(this, R.id.tv_content);
         submitButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
         if (savedInstanceState == null) {

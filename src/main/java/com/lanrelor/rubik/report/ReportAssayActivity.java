@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.model.KeyValueModel;
@@ -117,13 +117,13 @@ public class ReportAssayActivity extends BaseLoadViewActivity implements MyEditT
 		}
 		// These views are looked up before the request is sent, because its success callback
 		// writes to them.
-		infoListView=(LinearListView)BK.findById(this, R.id.report_report_jy_info);
-		itemListView=(LinearListView)BK.findById(this, R.id.report_report_jy_list_item);
-		signListView=(LinearListView)BK.findById(this,R.id.report_report_sh_list);
+		infoListView=(LinearListView)ButterKnife.findById(this, R.id.report_report_jy_info);
+		itemListView=(LinearListView)ButterKnife.findById(this, R.id.report_report_jy_list_item);
+		signListView=(LinearListView)ButterKnife.findById(this,R.id.report_report_sh_list);
 		
-		signInfoLayout=(LinearLayout)BK.findById(this, R.id.sign_info);
-		titlesLayout=(LinearLayout)BK.findById(this, R.id.list_titles);
-		sensitivityHintsLayout=(RelativeLayout)BK.findById(this,R.id.sensitivity_hints);
+		signInfoLayout=(LinearLayout)ButterKnife.findById(this, R.id.sign_info);
+		titlesLayout=(LinearLayout)ButterKnife.findById(this, R.id.list_titles);
+		sensitivityHintsLayout=(RelativeLayout)ButterKnife.findById(this,R.id.sensitivity_hints);
 
 		
 		new HeaderView(this).setTitle("化验单详情");

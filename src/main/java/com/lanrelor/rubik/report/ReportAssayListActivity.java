@@ -16,7 +16,7 @@ import com.lanrelor.rubik.report.model.ListItemAssayModel;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -54,7 +54,7 @@ public class ReportAssayListActivity extends BaseLoadingActivity implements Adap
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_listview);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		if (savedInstanceState == null) {
 			Intent mIntent = getIntent();
 			if (mIntent != null) {
@@ -70,8 +70,8 @@ public class ReportAssayListActivity extends BaseLoadingActivity implements Adap
 		.addParam("patient_id", patientCode)
 		.setListParse("list", ListItemAssayModel.class).requestPage();
 		new HeaderView(this).setTitle(R.string.report_jyd_list);
-		listView = (ListView) BK.findById(this, R.id.list_view);
-		emptyView = (TextView) BK.findById(this, R.id.emptyview);
+		listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+		emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 

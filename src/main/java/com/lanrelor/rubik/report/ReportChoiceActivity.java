@@ -8,7 +8,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -25,11 +25,11 @@ public class ReportChoiceActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_report_choice);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.report_title);
         // Each button opens ReportInputActivity with a numeric "type" (200, 400 or 600) and a
         // title. The type is put as an int, so the receiver has to read it with getIntExtra.
-        BK.findById(this, R.id.btn_exam).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(this, R.id.btn_exam).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The click is recorded in the crash trail before the next screen is started.
@@ -40,7 +40,7 @@ public class ReportChoiceActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        BK.findById(this, R.id.btn_test).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(this, R.id.btn_test).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view,ReportChoiceActivity.class);
@@ -50,7 +50,7 @@ public class ReportChoiceActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        BK.findById(this, R.id.btn_heart).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(this, R.id.btn_heart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view,ReportChoiceActivity.class);

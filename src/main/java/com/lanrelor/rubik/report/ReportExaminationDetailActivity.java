@@ -13,7 +13,7 @@ import com.lanrelor.rubik.report.model.ListItemTestModel;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -70,8 +70,8 @@ public class ReportExaminationDetailActivity extends BaseLoadingActivity {
 		.addParam("jianyanId", jianyanId)
 		.addParam("name", name)
 		.setListParse("list", ListItemTestModel.class).requestPage();
-		listView = (ListView) BK.findById(this, R.id.list_view);
-		emptyView = (TextView) BK.findById(this, R.id.emptyview);
+		listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+		emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
 		new HeaderView(this).setTitle(R.string.report_jcd_detail);
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}

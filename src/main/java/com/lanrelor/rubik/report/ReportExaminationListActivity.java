@@ -9,7 +9,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -38,7 +38,7 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setBack().setTitle("化验单列表").goneRight(true);
         // Both fields must be set before this point, because the fragment copies them into its

@@ -13,7 +13,7 @@ import com.lanrelor.rubik.report.model.ListItemHeartModel;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestPagerBuilder;
@@ -33,7 +33,7 @@ public class ReportHeartActivity extends BaseLoadingActivity {
         setContentView(R.layout.layout_top_listview);
         // Views are injected before the extras are read, and the request is started before the
         // list views are looked up.
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         if (savedInstanceState == null) {
             Intent intent = getIntent();
@@ -53,8 +53,8 @@ public class ReportHeartActivity extends BaseLoadingActivity {
                 .setListParse("list", ListItemHeartModel.class).requestPage();
 
         new HeaderView(this).setBack().setTitle(R.string.report_heart_detail);
-        listView = (ListView) BK.findById(this, R.id.list_view);
-        emptyView = (TextView) BK.findById(this, R.id.emptyview);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 

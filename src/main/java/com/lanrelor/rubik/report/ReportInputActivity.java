@@ -15,7 +15,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
@@ -40,7 +40,7 @@ public class ReportInputActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_input);
-        BK.inject(this);
+        ButterKnife.inject(this);
         Bundles.restoreInstanceState(this, savedInstanceState);
 
         // A missing type becomes 0, and with 0 submit shows no target after the id check.
@@ -48,7 +48,7 @@ public class ReportInputActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         new HeaderView(this).setBack().setTitle(title);
 
-        BK.findById(this, R.id.tv_gethow).setOnClickListener(
+        ButterKnife.findById(this, R.id.tv_gethow).setOnClickListener(
                 new OnClickListener() {
 
                     @Override
@@ -58,16 +58,16 @@ public class ReportInputActivity extends BaseActivity {
                     }
                 });
 
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        idEdit = (EditText) BK.findById(this, R.id.edit_id);
-        nameEdit = (EditText) BK.findById(this, R.id.edit_name);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        idEdit = (EditText) ButterKnife.findById(this, R.id.edit_id);
+        nameEdit = (EditText) ButterKnife.findById(this, R.id.edit_name);
         // Only type 400 changes the name field's visibility, and only type 400 requires a name.
         if (type == 400) {
             ViewUtils.setGone(nameEdit, false);
         }
 
         // 获取就诊卡号
-        fetchView = (TextView) BK.findById(this, R.id.tv_get);
+        fetchView = (TextView) ButterKnife.findById(this, R.id.tv_get);
         fetchView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, ReportInputActivity.class);

@@ -11,7 +11,7 @@ import com.lanrelor.rubik.report.adapter.ReportPagerAdapter;
 import com.pelvofen.widget.HackyViewPager;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -28,8 +28,8 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_pager_tabs);
 
         new HeaderView(this).goneRight(true).setTitle(R.string.report_title);
-        pager = (HackyViewPager) BK.findById(this, R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) BK.findById(this, R.id.tabs);
+        pager = (HackyViewPager) ButterKnife.findById(this, R.id.pager);
+        tabStrip = (PagerSlidingTabStrip) ButterKnife.findById(this, R.id.tabs);
         // The adapter uses the support fragment manager so its pages are hosted by this activity.
         pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager());
 

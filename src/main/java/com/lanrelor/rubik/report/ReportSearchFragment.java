@@ -16,7 +16,7 @@ import com.bonree.agent.android.harvest.Statistics;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.utils.Utils;
 
@@ -63,11 +63,11 @@ public class ReportSearchFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_report, container, false);
 
-        submitButton = (Button) BK.findById(view, R.id.submit);
-        nameInput = (EditText) BK.findById(view, R.id.name_input);
-        barcodeInput = (EditText) BK.findById(view, R.id.barcode_input);
-        getCodeView = (TextView) BK.findById(view, R.id.get_code);
-        barcodeGetView = (TextView) BK.findById(view, R.id.barcode_get);
+        submitButton = (Button) ButterKnife.findById(view, R.id.submit);
+        nameInput = (EditText) ButterKnife.findById(view, R.id.name_input);
+        barcodeInput = (EditText) ButterKnife.findById(view, R.id.barcode_input);
+        getCodeView = (TextView) ButterKnife.findById(view, R.id.get_code);
+        barcodeGetView = (TextView) ButterKnife.findById(view, R.id.barcode_get);
 
         // Type 0 keeps the layout's own hint and label. Type 1 swaps them and sets the scan link
         // barcodeGetView gone.
@@ -117,7 +117,7 @@ public class ReportSearchFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         // The watcher only reacts to later edits. Without this line, text already in the fields
         // when the view is created would leave the button in its layout state.
         submitButton.setEnabled(canSubmit());

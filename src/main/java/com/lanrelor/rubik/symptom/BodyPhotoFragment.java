@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import uk.co.senab.photoview.PhotoViewAttacher;
 import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.utils.BitmapUtils;
@@ -94,15 +94,15 @@ public class BodyPhotoFragment extends BaseFragment implements
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_symptom_body_photo, container, false);
 
-        sexPanel = BK.findById(view, R.id.sex_panel);
-        ageButton = BK.findById(view, R.id.symptom_age);
-        sexImage = BK.findById(view, R.id.symptom_sex);
-        flipButton = BK.findById(view, R.id.symptom_body_flip);
+        sexPanel = ButterKnife.findById(view, R.id.sex_panel);
+        ageButton = ButterKnife.findById(view, R.id.symptom_age);
+        sexImage = ButterKnife.findById(view, R.id.symptom_sex);
+        flipButton = ButterKnife.findById(view, R.id.symptom_body_flip);
 
-        frontPhoto = BK.findById(view, R.id.symptom_photo_front);
-        rearPhoto = BK.findById(view, R.id.symptom_photo_rear);
-        infoImage = BK.findById(view, R.id.info);
-        genderText = BK.findById(view, R.id.gender);
+        frontPhoto = ButterKnife.findById(view, R.id.symptom_photo_front);
+        rearPhoto = ButterKnife.findById(view, R.id.symptom_photo_rear);
+        infoImage = ButterKnife.findById(view, R.id.info);
+        genderText = ButterKnife.findById(view, R.id.gender);
 
         flipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class BodyPhotoFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BK.reset(this);
+        ButterKnife.reset(this);
         // All four drawables are recycled, because either sex's pair may still be loaded when the
         // view goes away.
         BitmapUtils.recycle(femaleUpperDrawable);

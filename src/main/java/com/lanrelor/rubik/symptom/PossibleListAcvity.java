@@ -21,7 +21,7 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -52,9 +52,9 @@ public class PossibleListAcvity extends BaseActivity {
         setContentView(R.layout.layout_top_listview);
         ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
-        listView = (ListView) BK.findById(this, R.id.list_view);
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        emptyView = (TextView) BK.findById(this, R.id.emptyview);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

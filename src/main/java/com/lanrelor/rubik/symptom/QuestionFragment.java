@@ -15,7 +15,7 @@ import com.lanrelor.rubik.symptom.adapter.ListItemCheckAdapter;
 import com.lanrelor.rubik.symptom.event.PositionEvent;
 import com.lanrelor.rubik.symptom.model.ListItemQuestion;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 
@@ -97,11 +97,11 @@ public class QuestionFragment extends BaseFragment {
         }
 
         View v = inflater.inflate(R.layout.layout_fragment_symptom_question, container, false);
-        titleView = (TextView) BK.findById(v, R.id.symptom_question_title);
-        lastButton = (Button) BK.findById(v, R.id.last);
-        nextButton = (Button) BK.findById(v, R.id.next);
-        currentView = (TextView) BK.findById(v, R.id.symptom_question_current);
-        listView = (ListView) BK.findById(v, R.id.list_view);
+        titleView = (TextView) ButterKnife.findById(v, R.id.symptom_question_title);
+        lastButton = (Button) ButterKnife.findById(v, R.id.last);
+        nextButton = (Button) ButterKnife.findById(v, R.id.next);
+        currentView = (TextView) ButterKnife.findById(v, R.id.symptom_question_current);
+        listView = (ListView) ButterKnife.findById(v, R.id.list_view);
         lastButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,6 +167,6 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BK.reset(this);
+        ButterKnife.reset(this);
     }
 }

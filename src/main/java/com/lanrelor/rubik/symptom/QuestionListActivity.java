@@ -15,7 +15,7 @@ import com.pelvofen.widget.HackyViewPager;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewFragmentActivity;
@@ -38,7 +38,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         com.bonree.agent.android.harvest.ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_viewpage);
-        pager = (HackyViewPager) BK.findById(this, R.id.pager);
+        pager = (HackyViewPager) ButterKnife.findById(this, R.id.pager);
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");

@@ -15,7 +15,7 @@ import com.squareup.otto.Subscribe;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.symptom.event.BodyEvent;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -58,7 +58,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
 
         toggleFragment();
 
-        BK.findById(this, R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.findById(this, R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, SymptomCheckActivity.class);

@@ -25,7 +25,7 @@ import com.lanrelor.rubik.user.task.LoginTask;
 import com.pelvofen.utils.AesUtils;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.TextWatcherAdapter;
 
@@ -58,12 +58,12 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
 
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        titleText = (TextView) BK.findById(this, R.id.header_title);
-        passwordEdit = (EditText) BK.findById(this, R.id.user_pass);
-        userNameEdit = (EditText) BK.findById(this, R.id.user_name);
-        autoLoginBox = (CheckBox) BK.findById(this, R.id.user_auto_login);
-        rememberPswBox = (CheckBox) BK.findById(this, R.id.user_rember_psw);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        titleText = (TextView) ButterKnife.findById(this, R.id.header_title);
+        passwordEdit = (EditText) ButterKnife.findById(this, R.id.user_pass);
+        userNameEdit = (EditText) ButterKnife.findById(this, R.id.user_name);
+        autoLoginBox = (CheckBox) ButterKnife.findById(this, R.id.user_auto_login);
+        rememberPswBox = (CheckBox) ButterKnife.findById(this, R.id.user_rember_psw);
 
         findViewById(R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import com.pelvofen.utils.ActivityUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -60,8 +60,8 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
 
 
-        cardList = (ListView) BK.findById(this, R.id.treat_card_list);
-        submitButton = (TextView) BK.findById(this, R.id.submit_btn);
+        cardList = (ListView) ButterKnife.findById(this, R.id.treat_card_list);
+        submitButton = (TextView) ButterKnife.findById(this, R.id.submit_btn);
         submitButton.setOnClickListener(new TreateCardBindActivity$1(this));
         cardList.setAdapter(new ListItemTreatCardCheckAdapter(this, cards));
         ActivityInfo.endTraceActivity(getClass().getName());

@@ -13,7 +13,7 @@ import com.lanrelor.rubik.user.task.TreateCardBindTask;
 import com.pelvofen.utils.ActivityUtils;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -43,9 +43,9 @@ public class TreateCardBindWithPhoneActivity extends
 
 	private void init() {
 		findViewById(R.id.bind_btn).setOnClickListener(this);
-		ET_phone = BK.findById(this, R.id.phone);
-		ET_idCard = BK.findById(this, R.id.id_card);
-		bindBtn = BK.findById(this, R.id.bind_btn);
+		ET_phone = ButterKnife.findById(this, R.id.phone);
+		ET_idCard = ButterKnife.findById(this, R.id.id_card);
+		bindBtn = ButterKnife.findById(this, R.id.bind_btn);
 		// Phone is set before the watchers are attached and ID card after. Only the second setText
 		// fires afterTextChanged, which sets the button's initial state from both prefilled
 		// values.

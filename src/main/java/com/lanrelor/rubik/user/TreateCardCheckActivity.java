@@ -16,7 +16,7 @@ import com.pelvofen.valid.ValidUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -56,12 +56,12 @@ public class TreateCardCheckActivity extends
 	}
 
 	private void initView() {
-		submitBtn = BK.findById(this, R.id.submit_btn);
-		ET_name = BK.findById(this, R.id.name);
-		ET_idCard = BK.findById(this, R.id.id_card);
-		ET_phone = BK.findById(this, R.id.phone);
-		ET_verify = BK.findById(this, R.id.verify);
-		number = BK.findById(this, R.id.bind_config_num);
+		submitBtn = ButterKnife.findById(this, R.id.submit_btn);
+		ET_name = ButterKnife.findById(this, R.id.name);
+		ET_idCard = ButterKnife.findById(this, R.id.id_card);
+		ET_phone = ButterKnife.findById(this, R.id.phone);
+		ET_verify = ButterKnife.findById(this, R.id.verify);
+		number = ButterKnife.findById(this, R.id.bind_config_num);
 		ET_name.addTextChangedListener(watcher);
 		ET_idCard.addTextChangedListener(watcher);
 		ET_phone.addTextChangedListener(watcher);

@@ -25,7 +25,7 @@ import com.pelvofen.utils.ViewUtils;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -92,11 +92,11 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
             type = getIntent().getIntExtra("type", 0);
         if (102 == from || 106 == from || 104 == from)
             header.setHome();
-        hintText = ((TextView) BK.findById(this, R.id.treate_hint));
+        hintText = ((TextView) ButterKnife.findById(this, R.id.treate_hint));
         ViewUtils.setGone(hintText, from != 0);
-        emptyTip = ((TextView) BK.findById(this, R.id.treate_tip));
-        cardList = ((ListView) BK.findById(this, R.id.treat_card_list));
-        addButton = ((Button) BK.findById(this, R.id.add_btn));
+        emptyTip = ((TextView) ButterKnife.findById(this, R.id.treate_tip));
+        cardList = ((ListView) ButterKnife.findById(this, R.id.treat_card_list));
+        addButton = ((Button) ButterKnife.findById(this, R.id.add_btn));
         addButton.setOnClickListener(this);
         cardList.setOnItemClickListener(new TreateCardManagerActivity$1(this));
         // Unbinding is offered only in management mode.

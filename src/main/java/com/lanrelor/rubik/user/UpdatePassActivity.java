@@ -15,7 +15,7 @@ import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
 import com.lanrelor.rubik.user.task.UpdatePassTask;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -57,10 +57,10 @@ public class UpdatePassActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_change_pass);
         new HeaderView(this).setTitle(R.string.user_change_pass_title);
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        oldPassInput = (EditText) BK.findById(this, R.id.user_old_pass);
-        newPassInput = (EditText) BK.findById(this, R.id.user_new_pass);
-        confirmPassInput = (EditText) BK.findById(this, R.id.user_config_pass);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        oldPassInput = (EditText) ButterKnife.findById(this, R.id.user_old_pass);
+        newPassInput = (EditText) ButterKnife.findById(this, R.id.user_new_pass);
+        confirmPassInput = (EditText) ButterKnife.findById(this, R.id.user_config_pass);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,7 +24,7 @@ import com.lanrelor.rubik.user.task.GetUserInfoTask;
 import com.lanrelor.rubik.user.task.UpdateUserInfoTask;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -76,14 +76,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         if (UserCenterActivity.isRreateCardNecessary) {
             findViewById(R.id.treate_sign).setVisibility(View.VISIBLE);
         }
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        nameInput = (EditText) BK.findById(this, R.id.user_update_name);
-        treateInput = (EditText) BK.findById(this, R.id.user_update_treate);
-        idCardInput = (EditText) BK.findById(this, R.id.user_update_idcard);
-        phoneView = (TextView) BK.findById(this, R.id.user_update_phone);
-        maleRadio = (RadioButton) BK.findById(this, R.id.user_update_sex);
-        femaleRadio = (RadioButton) BK.findById(this, R.id.user_update_sex_1);
-        treateCardImage = (ImageView) BK.findById(this, R.id.trcard_case);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        nameInput = (EditText) ButterKnife.findById(this, R.id.user_update_name);
+        treateInput = (EditText) ButterKnife.findById(this, R.id.user_update_treate);
+        idCardInput = (EditText) ButterKnife.findById(this, R.id.user_update_idcard);
+        phoneView = (TextView) ButterKnife.findById(this, R.id.user_update_phone);
+        maleRadio = (RadioButton) ButterKnife.findById(this, R.id.user_update_sex);
+        femaleRadio = (RadioButton) ButterKnife.findById(this, R.id.user_update_sex_1);
+        treateCardImage = (ImageView) ButterKnife.findById(this, R.id.trcard_case);
         submitButton.setOnClickListener(this);
         treateCardImage.setOnClickListener(this);
         new HeaderView(this).setTitle(R.string.user_change_info_title);

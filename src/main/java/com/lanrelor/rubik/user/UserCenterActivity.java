@@ -15,7 +15,7 @@ import com.lanrelor.resource.AppContext;
 import com.pelvofen.utils.ActivityUtils;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseActivity;
 
 /**
@@ -52,17 +52,17 @@ public class UserCenterActivity extends BaseActivity implements
 	}
 	
 	private void ui(){
-		back = (ImageButton) BK.findById(this, R.id.header_left_small);
+		back = (ImageButton) ButterKnife.findById(this, R.id.header_left_small);
 		back.setOnClickListener(this);
-		login =(Button) BK.findById(this, R.id.user_center_login);
+		login =(Button) ButterKnife.findById(this, R.id.user_center_login);
 		login.setOnClickListener(this);
-		name = (TextView) BK.findById(this, R.id.user_center_name);
+		name = (TextView) ButterKnife.findById(this, R.id.user_center_name);
         name.setOnClickListener(this);
         findViewById(R.id.user_fee).setOnClickListener(this);
         findViewById(R.id.ibtn_set).setOnClickListener(this);
-		registerHistory = (TextView) BK.findById(this, R.id.user_book_history);
+		registerHistory = (TextView) ButterKnife.findById(this, R.id.user_book_history);
 		registerHistory.setOnClickListener(this);
-		treateCard = (TextView) BK.findById(this, R.id.treate_card_manager);
+		treateCard = (TextView) ButterKnife.findById(this, R.id.treate_card_manager);
 		treateCard.setOnClickListener(this);
 		findViewById(R.id.user_history).setOnClickListener(this);
 		// Visibility is decided only at creation. Changing the flag later takes effect only when

@@ -19,7 +19,7 @@ import com.lanrelor.rubik.user.task.UserFeeListTask;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
@@ -48,13 +48,13 @@ public class UserFeeActivity extends BaseLoadingActivity {
 		if (!paid) {
 			headerView.setHome();
 		}
-		hintView = (TextView) BK.findById(this, R.id.user_fee_hint);
+		hintView = (TextView) ButterKnife.findById(this, R.id.user_fee_hint);
 		if (paid) {
 			hintView.setText(R.string.user_fee_hint_paid);
 		} else {
 			hintView.setText(R.string.user_fee_hint_not_paid);
 		}
-		feeListView = (ListView) BK.findById(this, R.id.user_fee_list);
+		feeListView = (ListView) ButterKnife.findById(this, R.id.user_fee_list);
 		feeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,

@@ -23,7 +23,7 @@ import com.pelvofen.widget.LinearListView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
@@ -94,32 +94,32 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 			new HeaderView(this).setTitle(R.string.user_fee_detail);
 		}
 
-		nameView = (TextView) BK.findById(this, R.id.user_fee_detail_name);
-		treateCardView = (TextView) BK.findById(this, R.id.treate_card);
-		itemListView = (LinearListView) BK.findById(this, R.id.list_view);
-		allFeeView = (TextView) BK.findById(this, R.id.all_fee);
+		nameView = (TextView) ButterKnife.findById(this, R.id.user_fee_detail_name);
+		treateCardView = (TextView) ButterKnife.findById(this, R.id.treate_card);
+		itemListView = (LinearListView) ButterKnife.findById(this, R.id.list_view);
+		allFeeView = (TextView) ButterKnife.findById(this, R.id.all_fee);
 
-		toPayLayout = (LinearLayout) BK.findById(this, R.id.to_pay_layout);
-		ybFeeLayout = (LinearLayout) BK.findById(this, R.id.yb_fee_layout);
-		zfFeeLayout = (LinearLayout) BK.findById(this, R.id.zf_fee_layout);
+		toPayLayout = (LinearLayout) ButterKnife.findById(this, R.id.to_pay_layout);
+		ybFeeLayout = (LinearLayout) ButterKnife.findById(this, R.id.yb_fee_layout);
+		zfFeeLayout = (LinearLayout) ButterKnife.findById(this, R.id.zf_fee_layout);
 		// The pay section appears only for unpaid fees opened from the list.
 		ViewUtils.setGone(toPayLayout, fromSource != 0
 				|| paid);
 
-		toPayButton = (Button) BK.findById(this, R.id.to_pay);
+		toPayButton = (Button) ButterKnife.findById(this, R.id.to_pay);
 		// The pay button shows with its section: for unpaid fees opened from the list.
 		ViewUtils.setGone(toPayButton, fromSource != 0 || paid);
 		toPayButton.setOnClickListener(this);
 
-		allFeeView1 = (TextView) BK.findById(this, R.id.all_fee_1);
-		ybFeeView = (TextView) BK.findById(this, R.id.yb_fee);
-		zfFeeView = (TextView) BK.findById(this, R.id.zf_fee);
+		allFeeView1 = (TextView) ButterKnife.findById(this, R.id.all_fee_1);
+		ybFeeView = (TextView) ButterKnife.findById(this, R.id.yb_fee);
+		zfFeeView = (TextView) ButterKnife.findById(this, R.id.zf_fee);
 
-		payInfoLayout = (LinearLayout) BK.findById(this, R.id.payInfo);
-		payTypeView = (TextView) BK.findById(this, R.id.payType);
-		payTimeView = (TextView) BK.findById(this, R.id.payTime);
-		payResultView = (TextView) BK.findById(this, R.id.payResult);
-		payNoView = (TextView) BK.findById(this, R.id.payNo);
+		payInfoLayout = (LinearLayout) ButterKnife.findById(this, R.id.payInfo);
+		payTypeView = (TextView) ButterKnife.findById(this, R.id.payType);
+		payTimeView = (TextView) ButterKnife.findById(this, R.id.payTime);
+		payResultView = (TextView) ButterKnife.findById(this, R.id.payResult);
+		payNoView = (TextView) ButterKnife.findById(this, R.id.payNo);
 
 		// Payment info is hidden only for unpaid fees opened from the list.
 		ViewUtils.setGone(payInfoLayout, fromSource == 0

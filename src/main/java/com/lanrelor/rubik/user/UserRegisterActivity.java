@@ -18,7 +18,7 @@ import com.lanrelor.rubik.user.task.UserRegisterTask;
 import com.pelvofen.utils.ActivityUtils;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -65,18 +65,18 @@ public class UserRegisterActivity extends BaseLoadingActivity implements
 		// Read before the header is built; submit and onSubmit compare against it again later.
 		action = getIntent().getAction();
 
-		docCodeArea = BK.findById(this, R.id.area_doc_code);
-		doctorCodeEdit = BK.findById(this, R.id.user_doctor_code);
+		docCodeArea = ButterKnife.findById(this, R.id.area_doc_code);
+		doctorCodeEdit = ButterKnife.findById(this, R.id.user_doctor_code);
 		// The same static flag decides in submit whether the doctor code is sent.
 		if (UserCenterActivity.isDoctorCodeNeeded)
 			docCodeArea.setVisibility(View.VISIBLE);
 
-		codeButton = BK.findById(this, R.id.user_config_num);
-		phoneEdit = BK.findById(this, R.id.user_phone);
-		passEdit = BK.findById(this, R.id.user_pass);
-		verifyCodeEdit = BK.findById(this, R.id.user_ver);
-		confirmPassEdit = BK.findById(this, R.id.user_config_pass);
-		submitButton = BK.findById(this, R.id.submit);
+		codeButton = ButterKnife.findById(this, R.id.user_config_num);
+		phoneEdit = ButterKnife.findById(this, R.id.user_phone);
+		passEdit = ButterKnife.findById(this, R.id.user_pass);
+		verifyCodeEdit = ButterKnife.findById(this, R.id.user_ver);
+		confirmPassEdit = ButterKnife.findById(this, R.id.user_config_pass);
+		submitButton = ButterKnife.findById(this, R.id.submit);
 
 		HeaderView header = new HeaderView(this);
 		if ("forget_pswd".equals(action)) {

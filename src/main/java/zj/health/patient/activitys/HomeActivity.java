@@ -24,7 +24,7 @@ import com.pelvofen.valid.ValidUtils;
 import com.pelvofen.widget.SquareButton;
 import com.pelvofen.widget.loop.viewpager.AutoLoopViewPager;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -80,7 +80,7 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_home);
         // Keep this after setContentView and before the first use of a view field below.
-        BK.inject(this);
+        ButterKnife.inject(this);
         UpdateUitl.update(this, false);
 
 

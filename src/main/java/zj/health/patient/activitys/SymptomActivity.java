@@ -20,7 +20,7 @@ import com.pelvofen.widget.titlepup.TitlePopup;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.SymptomDepartModel;
@@ -52,11 +52,11 @@ public class SymptomActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_symptom);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setTitle("智能导诊");
 
-        firstButton = BK.findById(this, R.id.first);
+        firstButton = ButterKnife.findById(this, R.id.first);
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,8 +82,8 @@ public class SymptomActivity extends BaseLoadingActivity {
         headerView.setGravity(Gravity.CENTER_VERTICAL);
         headerView.setTextColor(getResources().getColor(R.color.res_color_type_gray_select));
 
-        secondListView = BK.findById(this, R.id.second);
-        threeListView = BK.findById(this, R.id.three);
+        secondListView = ButterKnife.findById(this, R.id.second);
+        threeListView = ButterKnife.findById(this, R.id.three);
         secondListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

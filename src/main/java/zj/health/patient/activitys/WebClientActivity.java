@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.lanrelor.resource.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -20,7 +20,7 @@ public class WebClientActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_web_client);
         new HeaderView(this).setTitle(getIntent().getStringExtra("name"));
-        webView = BK.findById(this, R.id.web_view);
+        webView = ButterKnife.findById(this, R.id.web_view);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url);

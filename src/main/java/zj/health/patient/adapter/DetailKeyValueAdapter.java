@@ -8,7 +8,7 @@ import com.lanrelor.resource.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.model.KeyValueModel;
 import zj.health.patient.utils.Utils;
 
@@ -42,9 +42,9 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
         View frame;
 
         public ViewHolder(View v) {
-            key = (TextView) BK.findById(v, R.id.key);
-            value = (TextView) BK.findById(v, R.id.value);
-            frame = BK.findById(v, R.id.list_item_detail_layout);
+            key = (TextView) ButterKnife.findById(v, R.id.key);
+            value = (TextView) ButterKnife.findById(v, R.id.value);
+            frame = ButterKnife.findById(v, R.id.list_item_detail_layout);
         }
 
         @Override

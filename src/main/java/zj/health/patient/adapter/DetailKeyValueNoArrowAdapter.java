@@ -8,7 +8,7 @@ import com.lanrelor.resource.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.model.KeyValueModel;
 
 /**
@@ -34,8 +34,8 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> 
         TextView value;
 
         public ViewHolder(View v) {
-            key = (TextView) BK.findById(v, R.id.key);
-            value = (TextView) BK.findById(v, R.id.value);
+            key = (TextView) ButterKnife.findById(v, R.id.key);
+            value = (TextView) ButterKnife.findById(v, R.id.value);
         }
 
         @Override

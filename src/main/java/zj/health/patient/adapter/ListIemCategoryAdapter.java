@@ -9,7 +9,7 @@ import com.lanrelor.resource.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.model.ListItemIcoCategoryModel;
 
 /**
@@ -39,8 +39,8 @@ public class ListIemCategoryAdapter extends FactoryAdapter<ListItemIcoCategoryMo
          * Looks both views up once per inflated row. The layout must contain both ids.
          */
         public ViewHolder(View v) {
-            text = BK.findById(v, R.id.list_item_image_category_text);
-            ico = BK.findById(v, R.id.list_item_image_category_ico);
+            text = ButterKnife.findById(v, R.id.list_item_image_category_text);
+            ico = ButterKnife.findById(v, R.id.list_item_image_category_ico);
         }
 
 

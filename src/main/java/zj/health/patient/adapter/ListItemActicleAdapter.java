@@ -12,7 +12,7 @@ import java.util.List;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.model.ListItemActicleModel;
 import zj.health.patient.utils.Utils;
 
@@ -47,10 +47,10 @@ public class ListItemActicleAdapter extends FactoryAdapter<ListItemActicleModel>
         NetworkedCacheableImageView image;
 
         public ViewHolder(View v) {
-            image = (NetworkedCacheableImageView) BK.findById(v, R.id.list_item_article_image);
-            content = (TextView) BK.findById(v, R.id.list_item_article_content);
-            title = (TextView) BK.findById(v, R.id.list_item_article_title);
-            date = (TextView) BK.findById(v, R.id.list_item_article_count);
+            image = (NetworkedCacheableImageView) ButterKnife.findById(v, R.id.list_item_article_image);
+            content = (TextView) ButterKnife.findById(v, R.id.list_item_article_content);
+            title = (TextView) ButterKnife.findById(v, R.id.list_item_article_title);
+            date = (TextView) ButterKnife.findById(v, R.id.list_item_article_count);
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.lanrelor.resource.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 
 /**
  * Single-line adapter that shows each item's getKey() text. For example, ListItemActicleModel
@@ -42,7 +42,7 @@ public class StringFactroyAdapter<E extends FactoryAdapter.AdapterSingleKeyListe
         TextView key;
 
         public ViewHolder(View view) {
-            key = BK.findById(view, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -12,7 +12,7 @@ import java.util.List;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.utils.Utils;
 
@@ -38,9 +38,9 @@ public class ListItemActicleAdapter extends FactoryAdapter<ListItemActicleModel>
         TextView title;
 
         public ViewHolder(View view) {
-            image = BK.findById(view, R.id.list_item_article_image);
-            content = BK.findById(view, R.id.list_item_article_content);
-            title = BK.findById(view, R.id.list_item_article_title);
+            image = ButterKnife.findById(view, R.id.list_item_article_image);
+            content = ButterKnife.findById(view, R.id.list_item_article_content);
+            title = ButterKnife.findById(view, R.id.list_item_article_title);
         }
 
         @Override

@@ -12,7 +12,7 @@ import java.util.List;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.utils.Utils;
 
@@ -81,9 +81,9 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
         TextView title;
 
         public ViewHolder(View view) {
-            image = BK.findById(view, R.id.list_item_article_image);
-            content = BK.findById(view, R.id.list_item_article_content);
-            title = BK.findById(view, R.id.list_item_article_title);
+            image = ButterKnife.findById(view, R.id.list_item_article_image);
+            content = ButterKnife.findById(view, R.id.list_item_article_content);
+            title = ButterKnife.findById(view, R.id.list_item_article_title);
         }
 
         /**
@@ -107,8 +107,8 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
         TextView title;
         public ViewTitle(View view) {
             // Header ids carry the _1 suffix and exist only in list_item_article_1.
-            image = BK.findById(view, R.id.list_item_article_image_1);
-            title = BK.findById(view, R.id.list_item_article_title_1);
+            image = ButterKnife.findById(view, R.id.list_item_article_image_1);
+            title = ButterKnife.findById(view, R.id.list_item_article_title_1);
 
         }
 

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.article.model.ListItemActicleModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -33,8 +33,8 @@ public class MedicineNewsAdapter extends FactoryAdapter<ListItemActicleModel> {
 
         public ViewHolder(View view) {
             // Injection runs first. The explicit lookup afterwards assigns key either way.
-            BK.inject(this, view);
-            key= BK.findById(view, R.id.list_item_single_key_text);;
+            ButterKnife.inject(this, view);
+            key= ButterKnife.findById(view, R.id.list_item_single_key_text);;
         }
 
         @Override

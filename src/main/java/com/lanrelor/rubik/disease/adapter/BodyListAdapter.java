@@ -9,7 +9,7 @@ import com.lanrelor.rubik.disease.model.ListItemBodyModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -42,7 +42,7 @@ public class BodyListAdapter extends FactoryAdapter<ListItemBodyModel> {
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.disease.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 
 /**
  * The sticky letter header of the A-Z disease list.
@@ -14,6 +14,6 @@ class DiseaseLetterAdapter$HeaderViewHolder {
     TextView title;
 
     DiseaseLetterAdapter$HeaderViewHolder(View view) {
-        title = (TextView) BK.findById(view, R.id.sticky_header);
+        title = (TextView) ButterKnife.findById(view, R.id.sticky_header);
     }
 }

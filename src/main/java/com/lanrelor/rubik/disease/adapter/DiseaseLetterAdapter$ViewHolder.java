@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.disease.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.Disease;
 
@@ -18,7 +18,7 @@ class DiseaseLetterAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAd
 
     DiseaseLetterAdapter$ViewHolder(DiseaseLetterAdapter adapter, View view) {
         this.adapter = adapter;
-        key = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+        key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
     }
 
     @Override

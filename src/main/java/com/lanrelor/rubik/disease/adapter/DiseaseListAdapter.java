@@ -9,7 +9,7 @@ import com.lanrelor.rubik.disease.model.ListItemDiseaseModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -45,7 +45,7 @@ public class DiseaseListAdapter extends FactoryAdapter<ListItemDiseaseModel> {
         public ViewHolder(View view) {
             // The text view is looked up once, in the constructor, so init only has to set the
             // text.
-            key = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.lanrelor.rubik.doctor.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -35,7 +35,7 @@ public class DepartListAdapter extends FactoryAdapter {
         TextView nameText;
 
         public ViewHolder(View view) {
-            nameText = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+            nameText = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

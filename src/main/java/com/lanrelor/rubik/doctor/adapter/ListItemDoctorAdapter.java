@@ -12,7 +12,7 @@ import java.util.List;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.utils.Utils;
 
@@ -44,10 +44,10 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
         TextView goodAt;
 
         public ViewHolder(View view) {
-            photo = (NetworkedCacheableImageView) BK.findById(view, R.id.doctor_photo);
-            name = (TextView) BK.findById(view, R.id.doctor_name);
-            position = (TextView) BK.findById(view, R.id.doctor_position);
-            goodAt = (TextView) BK.findById(view, R.id.doctor_good_at);
+            photo = (NetworkedCacheableImageView) ButterKnife.findById(view, R.id.doctor_photo);
+            name = (TextView) ButterKnife.findById(view, R.id.doctor_name);
+            position = (TextView) ButterKnife.findById(view, R.id.doctor_position);
+            goodAt = (TextView) ButterKnife.findById(view, R.id.doctor_good_at);
         }
 
         @Override

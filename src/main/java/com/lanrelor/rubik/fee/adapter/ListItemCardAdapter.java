@@ -8,7 +8,7 @@ import com.lanrelor.rubik.fee.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.TreateCardModel;
 
@@ -39,8 +39,8 @@ public class ListItemCardAdapter extends FactoryAdapter<TreateCardModel> {
         TextView value;
 
         public ViewHolder(View view) {
-            key = (TextView) BK.findById(view, R.id.key);
-            value = (TextView) BK.findById(view, R.id.value);
+            key = (TextView) ButterKnife.findById(view, R.id.key);
+            value = (TextView) ButterKnife.findById(view, R.id.value);
 
         }
 

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.fee.model.ListItemSearchDetailsModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -37,10 +37,10 @@ public class ListItemDetailsAdapter extends FactoryAdapter<ListItemSearchDetails
         TextView price;
 
         public ViewHolder(View view) {
-            name = BK.findById(view, R.id.tv_name);
-            sort = BK.findById(view, R.id.tv_sort);
-            unit = BK.findById(view, R.id.tv_unit);
-            price = BK.findById(view, R.id.tv_price);
+            name = ButterKnife.findById(view, R.id.tv_name);
+            sort = ButterKnife.findById(view, R.id.tv_sort);
+            unit = ButterKnife.findById(view, R.id.tv_unit);
+            price = ButterKnife.findById(view, R.id.tv_price);
 
         }
 

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.fee.model.ListItemSearchModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -41,8 +41,8 @@ public class ListItemSearchAdapter extends FactoryAdapter<ListItemSearchModel> {
 
         public ViewHolder(View view) {
 
-            item_name = (TextView) BK.findById(view, R.id.key);
-            price = (TextView) BK.findById(view, R.id.value);
+            item_name = (TextView) ButterKnife.findById(view, R.id.key);
+            price = (TextView) ButterKnife.findById(view, R.id.value);
 
         }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
@@ -27,6 +27,6 @@ class ListItemAssayAdapter$ViewHolder extends ViewHolderFactoryAdapter
     public ListItemAssayAdapter$ViewHolder(View view)
     {
         // The row layout must contain list_item_single_key_text for titleView to be found.
-        titleView = (TextView)BK.findById(view, R.id.list_item_single_key_text);
+        titleView = (TextView)ButterKnife.findById(view, R.id.list_item_single_key_text);
     }
 }

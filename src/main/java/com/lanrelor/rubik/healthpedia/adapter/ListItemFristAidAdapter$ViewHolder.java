@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
@@ -27,6 +27,6 @@ class ListItemFristAidAdapter$ViewHolder extends ViewHolderFactoryAdapter
     public ListItemFristAidAdapter$ViewHolder(View view)
     {
         // Relies on list_item_single_key_text existing in list_item_singel_key.
-        titleView = (TextView)BK.findById(view, R.id.list_item_single_key_text);
+        titleView = (TextView)ButterKnife.findById(view, R.id.list_item_single_key_text);
     }
 }

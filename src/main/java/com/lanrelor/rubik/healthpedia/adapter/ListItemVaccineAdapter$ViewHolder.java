@@ -8,7 +8,7 @@ import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.model.ListItemVaccineModel;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactoryAdapter;
 
 class ListItemVaccineAdapter$ViewHolder extends ViewHolderFactoryAdapter
@@ -38,7 +38,7 @@ class ListItemVaccineAdapter$ViewHolder extends ViewHolderFactoryAdapter
 	TextView valueView;
     public ListItemVaccineAdapter$ViewHolder(View view)
     {
-        keyView = (TextView)BK.findById(view, R.id.key);
-        valueView = (TextView)BK.findById(view, R.id.value);
+        keyView = (TextView)ButterKnife.findById(view, R.id.key);
+        valueView = (TextView)ButterKnife.findById(view, R.id.value);
     }
 }

@@ -10,7 +10,7 @@ import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.fristaid.task.FristAidDetailTask;
 import com.lanrelor.rubik.healthpedia.model.FristAidDetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -28,7 +28,7 @@ public class FristAidDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_fristaid_detail);
-        body = BK.findById(this, R.id.frist_aid_detail_body);
+        body = ButterKnife.findById(this, R.id.frist_aid_detail_body);
         // Must run before the header title and the task below, since both read class_id and
         // class_name.
         init(savedInstanceState);

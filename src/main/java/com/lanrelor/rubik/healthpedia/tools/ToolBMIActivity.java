@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
@@ -22,12 +22,12 @@ public class ToolBMIActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_bmi);
 
-        edtHigh = BK.findById(this, R.id.tool_bmi_edt_high);
-        edtWeight = BK.findById(this, R.id.tool_bmi_edt_weight);
+        edtHigh = ButterKnife.findById(this, R.id.tool_bmi_edt_high);
+        edtWeight = ButterKnife.findById(this, R.id.tool_bmi_edt_weight);
 
         new HeaderView(this).setTitle(getString(R.string.tool_bmi_selftest));
 
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.pelvofen.widget.date.WheelDatePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.DateUtils;
@@ -30,11 +30,11 @@ public class ToolChildbrithActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_childbrith);
 
-        datePicker = BK.findById(this, R.id.vaccine_wheel_date_picker);
+        datePicker = ButterKnife.findById(this, R.id.vaccine_wheel_date_picker);
 
         new HeaderView(this).setTitle(getString(R.string.tool_childbrith_selftest));
 
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -70,11 +70,11 @@ public class ToolFattyLiverActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        BK.findById(this, R.id.btn_yes).setOnClickListener(this);
-        BK.findById(this, R.id.btn_no).setOnClickListener(this);
-        BK.findById(this, R.id.btn_maybe).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.btn_yes).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.btn_no).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.btn_maybe).setOnClickListener(this);
 
-        tvQuestion = (TextView) BK.findById(this, R.id.tv_test_question_title);
+        tvQuestion = (TextView) ButterKnife.findById(this, R.id.tv_test_question_title);
     }
 
     @Override

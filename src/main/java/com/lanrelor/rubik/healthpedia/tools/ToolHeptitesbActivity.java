@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -36,16 +36,16 @@ public class ToolHeptitesbActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_heptitiesb);
 
-        rgA = BK.findById(this, R.id.tool_heptitesb_rg_a);
-        rgB = BK.findById(this, R.id.tool_heptitesb_rg_b);
-        rgC = BK.findById(this, R.id.tool_heptitesb_rg_c);
-        rgD = BK.findById(this, R.id.tool_heptitesb_rg_d);
-        rgE = BK.findById(this, R.id.tool_heptitesb_rg_e);
+        rgA = ButterKnife.findById(this, R.id.tool_heptitesb_rg_a);
+        rgB = ButterKnife.findById(this, R.id.tool_heptitesb_rg_b);
+        rgC = ButterKnife.findById(this, R.id.tool_heptitesb_rg_c);
+        rgD = ButterKnife.findById(this, R.id.tool_heptitesb_rg_d);
+        rgE = ButterKnife.findById(this, R.id.tool_heptitesb_rg_e);
 
         init();
 
         new HeaderView(this).setTitle(getString(R.string.tool_heptitesb_title_header));
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
     }
 
     private void init() {

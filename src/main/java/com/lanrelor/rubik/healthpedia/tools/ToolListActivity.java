@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -30,14 +30,14 @@ public class ToolListActivity extends BaseActivity implements View.OnClickListen
 
         // Every tool entry shares this activity as its click listener, and onClick tells them
         // apart by view id.
-        BK.findById(this, R.id.iv_tool_bmi).setOnClickListener(this);
-        BK.findById(this, R.id.iv_tool_childbrith).setOnClickListener(this);
-        BK.findById(this, R.id.iv_tool_fattyliver).setOnClickListener(this);
-        BK.findById(this, R.id.iv_tool_hepatitisb).setOnClickListener(this);
-        BK.findById(this, R.id.iv_tool_hypertension).setOnClickListener(this);
-        BK.findById(this, R.id.iv_tool_prostatitis).setOnClickListener(this);
-        BK.findById(this, R.id.iv_tool_smoke).setOnClickListener(this);
-        BK.findById(this, R.id.iv_tool_whr).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_bmi).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_childbrith).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_fattyliver).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_hepatitisb).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_hypertension).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_prostatitis).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_smoke).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.iv_tool_whr).setOnClickListener(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -153,15 +153,15 @@ public class ToolProstatitisActivity extends BaseActivity implements View.OnClic
     }
 
     private void initView() {
-        BK.findById(this, R.id.submit).setOnClickListener(this);
-        rbOption1 = BK.findById(this, R.id.rb_option1);
-        rbOption2 = BK.findById(this, R.id.rb_option2);
-        rbOption3 = BK.findById(this, R.id.rb_option3);
-        rbOption4 = BK.findById(this, R.id.rb_option4);
-        rbOption5 = BK.findById(this, R.id.rb_option5);
-        rbOption6 = BK.findById(this, R.id.rb_option6);
-        rgOptions = BK.findById(this, R.id.rg_options);
-        tvQuestion = BK.findById(this, R.id.tv_test_question_title);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
+        rbOption1 = ButterKnife.findById(this, R.id.rb_option1);
+        rbOption2 = ButterKnife.findById(this, R.id.rb_option2);
+        rbOption3 = ButterKnife.findById(this, R.id.rb_option3);
+        rbOption4 = ButterKnife.findById(this, R.id.rb_option4);
+        rbOption5 = ButterKnife.findById(this, R.id.rb_option5);
+        rbOption6 = ButterKnife.findById(this, R.id.rb_option6);
+        rgOptions = ButterKnife.findById(this, R.id.rg_options);
+        tvQuestion = ButterKnife.findById(this, R.id.tv_test_question_title);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -18,8 +18,8 @@ public class ToolResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_result);
-        BK.inject(this);
-        resultTV = (TextView) BK.findById(this, R.id.tool_result_tv);
+        ButterKnife.inject(this);
+        resultTV = (TextView) ButterKnife.findById(this, R.id.tool_result_tv);
         init(savedInstanceState);
         // Runs after init so that result is set before it is shown.
         initUI();

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -33,12 +33,12 @@ public class ToolSmokeActivity extends BaseActivity implements View.OnClickListe
         super.onCreate( savedInstanceState);
         setContentView(R.layout.layout_tool_smoke);
 
-        edtTime = BK.findById(this, R.id.tool_smoke_edt_time);
-        edtAcount = BK.findById(this, R.id.tool_smoke_edt_acount);
-        radioHigh = BK.findById(this, R.id.tool_smoke_ra_h);
-        radioNormal = BK.findById(this, R.id.tool_smoke_ra_n);
-        radioLow = BK.findById(this, R.id.tool_smoke_ra_l);
-        BK.findById(this,R.id.submit).setOnClickListener(this);
+        edtTime = ButterKnife.findById(this, R.id.tool_smoke_edt_time);
+        edtAcount = ButterKnife.findById(this, R.id.tool_smoke_edt_acount);
+        radioHigh = ButterKnife.findById(this, R.id.tool_smoke_ra_h);
+        radioNormal = ButterKnife.findById(this, R.id.tool_smoke_ra_n);
+        radioLow = ButterKnife.findById(this, R.id.tool_smoke_ra_l);
+        ButterKnife.findById(this,R.id.submit).setOnClickListener(this);
         init();
         new HeaderView(this).setTitle(getString(R.string.tool_smoke_selftest));
 

@@ -12,7 +12,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.healthpedia.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -47,11 +47,11 @@ public class ToolWHRActivity extends BaseActivity implements View.OnClickListene
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.tool_whr_selftest);
 
-        waistlineEdit = (EditText) BK.findById(this, R.id.tool_whr_edt_waistline);
-        hiplineEdit = (EditText) BK.findById(this, R.id.tool_whr_edt_hipline);
-        manRadio = (RadioButton) BK.findById(this, R.id.rb_man);
+        waistlineEdit = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_waistline);
+        hiplineEdit = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_hipline);
+        manRadio = (RadioButton) ButterKnife.findById(this, R.id.rb_man);
 
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 
         Bundles.restoreInstanceState(this, savedInstanceState);
         resultTexts = SimpleResGeter.getStringArray(this, R.array.tool_whr_test_result);

@@ -10,7 +10,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import com.lanrelor.rubik.healthpedia.R;
 import com.pelvofen.widget.date.WheelDatePicker;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -29,7 +29,7 @@ public class VaccineActivity extends BaseActivity implements CustomSearchView.On
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_vaccine);
-        datePicker = (WheelDatePicker) BK.findById(this, R.id.vaccine_wheel_date_picker);
+        datePicker = (WheelDatePicker) ButterKnife.findById(this, R.id.vaccine_wheel_date_picker);
 
         findViewById(R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
 
@@ -60,9 +60,9 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
         }
 
         public ViewHolder(View view) {
-            nameText = (TextView) BK
-                    .findInView(view, R.id.list_item_single_key_text);
-            BK.injectHolder(this, view);
+            nameText = (TextView) ButterKnife
+                    .findById(view, R.id.list_item_single_key_text);
+            ButterKnife.inject(this, view);
         }
     }
 
@@ -70,8 +70,8 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
         TextView headerText;
 
         public HeaderViewHolder(View view) {
-            BK.injectHolder(this, view);
-            headerText = (TextView) BK.findInView(view, R.id.sticky_header);
+            ButterKnife.inject(this, view);
+            headerText = (TextView) ButterKnife.findById(view, R.id.sticky_header);
         }
     }
 

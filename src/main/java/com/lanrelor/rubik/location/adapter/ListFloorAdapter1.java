@@ -9,7 +9,7 @@ import com.lanrelor.rubik.location.model.Building;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
 
@@ -21,9 +21,9 @@ public class ListFloorAdapter1 extends FactoryAdapter {
     static class ViewHolder extends ViewHolderFactoryAdapter {
         TextView textView;
         public ViewHolder(View view) {
-            textView = (TextView) BK
-                    .findInView(view, R.id.list_item_single_key_text);
-            BK.injectHolder(this, view);
+            textView = (TextView) ButterKnife
+                    .findById(view, R.id.list_item_single_key_text);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter.MultiTypeViewHolderFactory;
 
@@ -65,7 +65,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
         TextView headerText;
 
         public HeaderViewHolder(View view) {
-            headerText = (TextView) BK.findInView(view, R.id.sticky_header);
+            headerText = (TextView) ButterKnife.findById(view, R.id.sticky_header);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
         TextView keyText;
 
         public ViewHolder(View view) {
-            keyText = (TextView) BK.findInView(view, R.id.key);
+            keyText = (TextView) ButterKnife.findById(view, R.id.key);
         }
 
         @Override

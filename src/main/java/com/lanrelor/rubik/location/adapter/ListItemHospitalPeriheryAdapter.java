@@ -34,7 +34,7 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view, String distanceFormat) {
-            // The views are looked up directly, without BK injection.
+            // The views are looked up directly, without ButterKnife injection.
             nameText = (TextView) view.findViewById(R.id.hospital_perihery_name);
             distanceText = (TextView) view.findViewById(R.id.hospital_perihery_distance);
             addressText = (TextView) view.findViewById(R.id.hospital_perihery_address);

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.manual.model.ListItemEducationMenu;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -39,7 +39,7 @@ public class ListItemEducationMenuListAdapter extends FactoryAdapter<ListItemEdu
 		TextView menu;
 		
 		public ViewHolder(View v){
-			menu = (TextView) BK.findById(v, R.id.menu);
+			menu = (TextView) ButterKnife.findById(v, R.id.menu);
 		}
 		
 		@Override

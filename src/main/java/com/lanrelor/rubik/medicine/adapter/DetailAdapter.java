@@ -9,7 +9,7 @@ import com.lanrelor.rubik.medicine.model.DetailModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
 public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
@@ -63,7 +63,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView title;
 
         public TitleViewHolder(View view) {
-            title = (TextView) BK.findById(view, R.id.detail_title_text);
+            title = (TextView) ButterKnife.findById(view, R.id.detail_title_text);
         }
 
         @Override
@@ -77,7 +77,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView content;
 
         public ContentViewHolder(View view) {
-            content = (TextView) BK.findById(view, R.id.detail_content_text);
+            content = (TextView) ButterKnife.findById(view, R.id.detail_content_text);
         }
 
         @Override

@@ -17,7 +17,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.Medicine;
 
@@ -214,7 +214,7 @@ public class MedicineLetterAdapter extends FactoryAdapter<Medicine> implements
         TextView text;
 
         public HeaderViewHolder(View view) {
-            text = (TextView) BK.findById(view, R.id.sticky_header);
+            text = (TextView) ButterKnife.findById(view, R.id.sticky_header);
         }
 
         public void init(Medicine item) {
@@ -227,7 +227,7 @@ public class MedicineLetterAdapter extends FactoryAdapter<Medicine> implements
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

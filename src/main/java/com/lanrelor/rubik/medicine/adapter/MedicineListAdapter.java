@@ -9,7 +9,7 @@ import com.lanrelor.rubik.medicine.model.ListItemMedicineModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -43,7 +43,7 @@ public class MedicineListAdapter extends FactoryAdapter<ListItemMedicineModel> {
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

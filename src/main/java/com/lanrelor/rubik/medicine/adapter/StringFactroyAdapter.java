@@ -8,7 +8,7 @@ import com.lanrelor.rubik.medicine.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -41,7 +41,7 @@ public class StringFactroyAdapter<E extends FactoryAdapter.AdapterSingleKeyListe
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) BK.findById(view, R.id.list_item_single_key_text);
+            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -49,11 +49,11 @@ class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter.ViewHolder
 
     public ListItemBookHistoryAdapter$ViewHolder(ListItemBookHistoryAdapter adapter, View view) {
         this.adapter = adapter;
-        this.departmentView = BK.findView(view, R.id.tv_department);
-        this.positionImage = BK.findView(view, R.id.img_position);
-        this.statusView = BK.findView(view, R.id.tv_status);
-        this.nameView = BK.findView(view, R.id.tv_name);
-        this.dateView = BK.findView(view, R.id.tv_date);
-        this.sourceView =BK.findView(view,R.id.tv_from);
+        this.departmentView = ButterKnife.findById(view, R.id.tv_department);
+        this.positionImage = ButterKnife.findById(view, R.id.img_position);
+        this.statusView = ButterKnife.findById(view, R.id.tv_status);
+        this.nameView = ButterKnife.findById(view, R.id.tv_name);
+        this.dateView = ButterKnife.findById(view, R.id.tv_date);
+        this.sourceView =ButterKnife.findById(view,R.id.tv_from);
     }
 }

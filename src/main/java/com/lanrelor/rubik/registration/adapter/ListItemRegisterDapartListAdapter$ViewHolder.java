@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -23,6 +23,6 @@ class ListItemRegisterDapartListAdapter$ViewHolder implements FactoryAdapter.Vie
 
     public ListItemRegisterDapartListAdapter$ViewHolder(ListItemRegisterDapartListAdapter adapter, View view) {
         this.adapter = adapter;
-        this.nameView = BK.findView(view, R.id.list_item_single_key_text);
+        this.nameView = ButterKnife.findById(view, R.id.list_item_single_key_text);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDayDoctorModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -24,6 +24,6 @@ class ListItemRegisterDayDoctorAdapter$ViewHolder implements FactoryAdapter.View
 
         public ListItemRegisterDayDoctorAdapter$ViewHolder(ListItemRegisterDayDoctorAdapter adapter, View view) {
             this.adapter = adapter;
-            this.nameView = BK.findView(view, R.id.list_item_single_key_text);
+            this.nameView = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
     }

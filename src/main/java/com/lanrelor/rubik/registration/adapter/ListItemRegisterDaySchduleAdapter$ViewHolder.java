@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDaySchduleModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 class ListItemRegisterDaySchduleAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
@@ -40,9 +40,9 @@ class ListItemRegisterDaySchduleAdapter$ViewHolder implements FactoryAdapter.Vie
 
     public ListItemRegisterDaySchduleAdapter$ViewHolder(ListItemRegisterDaySchduleAdapter adapter, View view) {
         this.adapter = adapter;
-        nameView = BK.findView(view, R.id.tv_name);
-        feeView = BK.findView(view, R.id.tv_fee);
-        timeView = BK.findView(view, R.id.tv_time);
-        clinicView = BK.findView(view, R.id.tv_clinic);
+        nameView = ButterKnife.findById(view, R.id.tv_name);
+        feeView = ButterKnife.findById(view, R.id.tv_fee);
+        timeView = ButterKnife.findById(view, R.id.tv_time);
+        clinicView = ButterKnife.findById(view, R.id.tv_clinic);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -25,9 +25,9 @@ class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter.ViewHol
             View convertView) {
         super();
         this.adapter = listItemRegisterDoctorAdapter;
-        doctorName = (TextView) BK.findById(convertView, R.id.doctor_name);
-        doctorPosition = (TextView) BK.findById(convertView, R.id.doctor_position);
-        doctorHeader = (ImageView) BK.findById(convertView, R.id.doctor_header);
+        doctorName = (TextView) ButterKnife.findById(convertView, R.id.doctor_name);
+        doctorPosition = (TextView) ButterKnife.findById(convertView, R.id.doctor_position);
+        doctorHeader = (ImageView) ButterKnife.findById(convertView, R.id.doctor_header);
         defaultNameTextSize = doctorName.getTextSize();
     }
 

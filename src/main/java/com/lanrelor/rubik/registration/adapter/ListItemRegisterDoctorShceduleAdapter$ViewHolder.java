@@ -20,7 +20,7 @@ import com.pelvofen.widget.LinearListView$OnItemClickListener;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
@@ -49,10 +49,10 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements View.OnClickLi
         this.adapter = listItemRegisterDoctorShceduleAdapter;
         expanded = false;
         this.context = con;
-        dateText = (TextView) BK.findById(convertView, R$id.tv_date);
-        weekText = (TextView) BK.findById(convertView, R$id.tv_week);
-        scheduleList = (LinearListView) BK.findById(convertView, R$id.lv_sche);
-        scheduleLayout = (LinearLayout) BK.findById(convertView, R$id.ll_sche);
+        dateText = (TextView) ButterKnife.findById(convertView, R$id.tv_date);
+        weekText = (TextView) ButterKnife.findById(convertView, R$id.tv_week);
+        scheduleList = (LinearListView) ButterKnife.findById(convertView, R$id.lv_sche);
+        scheduleLayout = (LinearLayout) ButterKnife.findById(convertView, R$id.ll_sche);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.pelvofen.widget.LinearListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -64,10 +64,10 @@ public class ListItemRegisterDoctorShceduleAdapter extends
 
 		public ViewHolder(Context context, View view) {
 			this.context = context;
-			date = BK.findById(view, R.id.tv_date);
-			week = BK.findById(view, R.id.tv_week);
-			sche = BK.findById(view, R.id.lv_sche);
-			more = BK.findById(view, R.id.ll_sche);
+			date = ButterKnife.findById(view, R.id.tv_date);
+			week = ButterKnife.findById(view, R.id.tv_week);
+			sche = ButterKnife.findById(view, R.id.lv_sche);
+			more = ButterKnife.findById(view, R.id.ll_sche);
 		}
 
 		@Override

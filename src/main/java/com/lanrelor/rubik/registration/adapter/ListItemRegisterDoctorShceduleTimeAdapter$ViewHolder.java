@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R$id;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorScheduleTime;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
@@ -25,8 +25,8 @@ class ListItemRegisterDoctorShceduleTimeAdapter$ViewHolder implements FactoryAda
 
         this.adapter = listItemRegisterDoctorShceduleTimeAdapter;
 
-        timeText = (TextView) BK.findById(convertView, R$id.tv_time);
-        sourceText = (TextView) BK.findById(convertView, R$id.tv_source);
+        timeText = (TextView) ButterKnife.findById(convertView, R$id.tv_time);
+        sourceText = (TextView) ButterKnife.findById(convertView, R$id.tv_source);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorScheduleTime;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -40,8 +40,8 @@ public class ListItemRegisterDoctorShceduleTimeAdapter extends
 		TextView tv_source;
 
 		public ViewHolder(View view) {
-			tv_time = BK.findById(view, R.id.tv_time);
-			tv_source = BK.findById(view, R.id.tv_source);
+			tv_time = ButterKnife.findById(view, R.id.tv_time);
+			tv_source = ButterKnife.findById(view, R.id.tv_source);
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import com.lanrelor.rubik.registration.R$id;
 import com.lanrelor.rubik.registration.R$string;
 import com.lanrelor.rubik.registration.model.SequenceNumModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
@@ -24,9 +24,9 @@ class ListItemSequenceNumAdapter$ViewHolder implements FactoryAdapter$ViewHolder
     public ListItemSequenceNumAdapter$ViewHolder(ListItemSequenceNumAdapter listItemSequenceNumAdapter, View convertView) {
         super();
         this.adapter = listItemSequenceNumAdapter;
-        sequenceNumText = (TextView) BK.findById(convertView, R$id.sequence_num);
-        depNameText = (TextView) BK.findById(convertView, R$id.dep_name);
-        doctorNameText = (TextView) BK.findById(convertView, R$id.doc_name);
+        sequenceNumText = (TextView) ButterKnife.findById(convertView, R$id.sequence_num);
+        depNameText = (TextView) ButterKnife.findById(convertView, R$id.dep_name);
+        doctorNameText = (TextView) ButterKnife.findById(convertView, R$id.doc_name);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lanrelor.rubik.registration.model.SequenceNumModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -43,9 +43,9 @@ public class ListItemSequenceNumAdapter extends
 		TextView doctor;
 
 		public ViewHolder(View view) {
-			sequence = BK.findById(view, R.id.sequence_num);
-			depart = BK.findById(view, R.id.dep_name);
-			doctor = BK.findById(view, R.id.doc_name);
+			sequence = ButterKnife.findById(view, R.id.sequence_num);
+			depart = ButterKnife.findById(view, R.id.dep_name);
+			doctor = ButterKnife.findById(view, R.id.doc_name);
 		}
 
 		@Override

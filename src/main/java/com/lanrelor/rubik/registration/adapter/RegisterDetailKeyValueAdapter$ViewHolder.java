@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R$color;
 import com.lanrelor.rubik.registration.R$id;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.KeyValueModel;
 
@@ -23,8 +23,8 @@ class RegisterDetailKeyValueAdapter$ViewHolder implements FactoryAdapter$ViewHol
         super();
         this.adapter = registerDetailKeyValueAdapter;
         itemView = convertView;
-        keyText = (TextView) BK.findById(convertView, R$id.key);
-        valueText = (TextView) BK.findById(convertView, R$id.value);
+        keyText = (TextView) ButterKnife.findById(convertView, R$id.key);
+        valueText = (TextView) ButterKnife.findById(convertView, R$id.value);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.registration.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.KeyValueModel;
 
@@ -42,8 +42,8 @@ public class RegisterDetailKeyValueAdapter extends
         View view;
         public ViewHolder(View view) {
         	this.view = view;
-        	key = BK.findById(view, R.id.key);
-        	value = BK.findById(view, R.id.value);
+        	key = ButterKnife.findById(view, R.id.key);
+        	value = ButterKnife.findById(view, R.id.value);
         }
 
 		@Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.report.model.ListItemAssayModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -37,8 +37,8 @@ public class ListItemAssayAdapter extends FactoryAdapter {
         private TextView timeView;
 
         public ViewHolder(View view) {
-            nameView = (TextView) BK.findById(view, R.id.tv_name);
-            timeView = (TextView) BK.findById(view, R.id.tv_time);
+            nameView = (TextView) ButterKnife.findById(view, R.id.tv_name);
+            timeView = (TextView) ButterKnife.findById(view, R.id.tv_time);
         }
 
         @Override

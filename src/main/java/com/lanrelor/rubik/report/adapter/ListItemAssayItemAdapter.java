@@ -9,7 +9,7 @@ import com.lanrelor.rubik.report.model.PhysicalAssayItemMode;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -43,11 +43,11 @@ public class ListItemAssayItemAdapter extends FactoryAdapter {
         private TextView stateView;
 
         public ViewHolder(View view) {
-            nameView = (TextView) BK.findById(view, R.id.item_name);
-            rangeView = (TextView) BK.findById(view, R.id.item_range);
-            resultView = (TextView) BK.findById(view, R.id.item_result);
-            unitView = (TextView) BK.findById(view, R.id.item_unit);
-            stateView = (TextView) BK.findById(view, R.id.item_state);
+            nameView = (TextView) ButterKnife.findById(view, R.id.item_name);
+            rangeView = (TextView) ButterKnife.findById(view, R.id.item_range);
+            resultView = (TextView) ButterKnife.findById(view, R.id.item_result);
+            unitView = (TextView) ButterKnife.findById(view, R.id.item_unit);
+            stateView = (TextView) ButterKnife.findById(view, R.id.item_state);
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.pelvofen.utils.ViewUtils;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -58,19 +58,19 @@ public class ListItemHeartAdapter extends FactoryAdapter {
 
         public ViewHolder(View view, String name) {
             headerName = name;
-            noRow = (TableRow) BK.findById(view, R.id.tr_no);
-            clinicRow = (TableRow) BK.findById(view, R.id.tr_clinic);
-            idView = (TextView) BK.findById(view, R.id.tv_id);
-            noView = (TextView) BK.findById(view, R.id.tv_no);
-            nameView = (TextView) BK.findById(view, R.id.tv_name);
-            clinicView = (TextView) BK.findById(view, R.id.tv_clinic);
-            requestView = (TextView) BK.findById(view, R.id.tv_request);
-            dateView = (TextView) BK.findById(view, R.id.tv_date);
-            doctView = (TextView) BK.findById(view, R.id.tv_doct);
-            reportView = (TextView) BK.findById(view, R.id.tv_report);
-            timeView = (TextView) BK.findById(view, R.id.tv_time);
-            resultView = (TextView) BK.findById(view, R.id.report_result);
-            conclusionView = (TextView) BK.findById(view, R.id.report_conclusion);
+            noRow = (TableRow) ButterKnife.findById(view, R.id.tr_no);
+            clinicRow = (TableRow) ButterKnife.findById(view, R.id.tr_clinic);
+            idView = (TextView) ButterKnife.findById(view, R.id.tv_id);
+            noView = (TextView) ButterKnife.findById(view, R.id.tv_no);
+            nameView = (TextView) ButterKnife.findById(view, R.id.tv_name);
+            clinicView = (TextView) ButterKnife.findById(view, R.id.tv_clinic);
+            requestView = (TextView) ButterKnife.findById(view, R.id.tv_request);
+            dateView = (TextView) ButterKnife.findById(view, R.id.tv_date);
+            doctView = (TextView) ButterKnife.findById(view, R.id.tv_doct);
+            reportView = (TextView) ButterKnife.findById(view, R.id.tv_report);
+            timeView = (TextView) ButterKnife.findById(view, R.id.tv_time);
+            resultView = (TextView) ButterKnife.findById(view, R.id.report_result);
+            conclusionView = (TextView) ButterKnife.findById(view, R.id.report_conclusion);
 
         }
 

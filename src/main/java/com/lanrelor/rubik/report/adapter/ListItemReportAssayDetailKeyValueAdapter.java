@@ -8,7 +8,7 @@ import com.lanrelor.rubik.report.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.model.KeyValueModel;
 import zj.health.patient.utils.Utils;
@@ -54,9 +54,9 @@ public class ListItemReportAssayDetailKeyValueAdapter extends MultiTypeFactoryAd
     public ViewHolder(ListItemReportAssayDetailKeyValueAdapter adapter, View view)
     {
       this.parentAdapter = adapter;
-      this.keyView = ((TextView)BK.findById(view, R.id.key));
-      this.valueView = ((TextView)BK.findById(view, R.id.value));
-      this.itemLayout = BK.findById(view, R.id.list_item_detail_layout);
+      this.keyView = ((TextView)ButterKnife.findById(view, R.id.key));
+      this.valueView = ((TextView)ButterKnife.findById(view, R.id.value));
+      this.itemLayout = ButterKnife.findById(view, R.id.list_item_detail_layout);
     }
 
     public final void bindData(Object data, int position, MultiTypeFactoryAdapter parent)

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.report.model.ListItemExamModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -37,8 +37,8 @@ public class ListItemReportExaminationAdapter extends FactoryAdapter {
 
         public ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
             this.adapter = adapter;
-            nameView = (TextView) BK.findById(view, R.id.name);
-            timeView = (TextView) BK.findById(view, R.id.time);
+            nameView = (TextView) ButterKnife.findById(view, R.id.name);
+            timeView = (TextView) ButterKnife.findById(view, R.id.time);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.report.model.ListItemTestModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -51,21 +51,21 @@ public class ListItemTestAdapter extends FactoryAdapter {
         private TextView sendDoctorView;
 
         public ViewHolder(View view) {
-            nameView = (TextView) BK.findById(view, R.id.tv_name);
-            patientNameView = (TextView) BK.findById(view, R.id.tv_patientname);
-            birthView = (TextView) BK.findById(view, R.id.tv_birth);
-            ageView = (TextView) BK.findById(view, R.id.tv_age);
-            sexView = (TextView) BK.findById(view, R.id.tv_sex);
-            sendDoctorView = (TextView) BK.findById(view, R.id.tv_senddoct);
-            sendTimeView = (TextView) BK.findById(view, R.id.tv_sendtime);
-            testDoctorView = (TextView) BK.findById(view, R.id.tv_testdoct);
-            testTimeView = (TextView) BK.findById(view, R.id.tv_testtime);
-            reportDoctorView = (TextView) BK.findById(view, R.id.tv_reportdoct);
-            reportTimeView = (TextView) BK.findById(view, R.id.tv_reporttime);
-            doctView = (TextView) BK.findById(view, R.id.tv_doct);
-            timeView = (TextView) BK.findById(view, R.id.tv_time);
-            resultView = (TextView) BK.findById(view, R.id.report_result);
-            conclusionView = (TextView) BK.findById(view, R.id.report_conclusion);
+            nameView = (TextView) ButterKnife.findById(view, R.id.tv_name);
+            patientNameView = (TextView) ButterKnife.findById(view, R.id.tv_patientname);
+            birthView = (TextView) ButterKnife.findById(view, R.id.tv_birth);
+            ageView = (TextView) ButterKnife.findById(view, R.id.tv_age);
+            sexView = (TextView) ButterKnife.findById(view, R.id.tv_sex);
+            sendDoctorView = (TextView) ButterKnife.findById(view, R.id.tv_senddoct);
+            sendTimeView = (TextView) ButterKnife.findById(view, R.id.tv_sendtime);
+            testDoctorView = (TextView) ButterKnife.findById(view, R.id.tv_testdoct);
+            testTimeView = (TextView) ButterKnife.findById(view, R.id.tv_testtime);
+            reportDoctorView = (TextView) ButterKnife.findById(view, R.id.tv_reportdoct);
+            reportTimeView = (TextView) ButterKnife.findById(view, R.id.tv_reporttime);
+            doctView = (TextView) ButterKnife.findById(view, R.id.tv_doct);
+            timeView = (TextView) ButterKnife.findById(view, R.id.tv_time);
+            resultView = (TextView) ButterKnife.findById(view, R.id.report_result);
+            conclusionView = (TextView) ButterKnife.findById(view, R.id.report_conclusion);
         }
 
         @Override

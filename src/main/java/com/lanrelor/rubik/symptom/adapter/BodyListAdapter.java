@@ -9,7 +9,7 @@ import com.lanrelor.rubik.symptom.model.ListItemBodyModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -43,7 +43,7 @@ public class BodyListAdapter extends FactoryAdapter<ListItemBodyModel> {
         TextView key;
 
         public ViewHolder(View v) {
-            key = BK.findById(v, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(v, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -11,7 +11,7 @@ import com.pelvofen.widget.fonts.CheckableFontTextView;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 
@@ -32,8 +32,8 @@ public class ListItemCheckAdapter extends FactoryAdapter<ListItemQuestionItem> {
         CheckableFontTextView check;
 
         public ViewHolder(View v) {
-            text = BK.findById(v, R.id.list_item_check_text);
-            check = BK.findById(v, R.id.list_item_check);
+            text = ButterKnife.findById(v, R.id.list_item_check_text);
+            check = ButterKnife.findById(v, R.id.list_item_check);
         }
 
         @Override

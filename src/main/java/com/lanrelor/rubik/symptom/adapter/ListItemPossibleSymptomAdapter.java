@@ -8,7 +8,7 @@ import com.lanrelor.rubik.symptom.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 
@@ -32,7 +32,7 @@ public class ListItemPossibleSymptomAdapter extends FactoryAdapter<ListItemPossi
         TextView key;
 
         public ViewHolder(View v) {
-            key = BK.findById(v, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(v, R.id.list_item_single_key_text);
         }
 
         /**

@@ -8,7 +8,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.lanrelor.rubik.symptom.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
@@ -33,8 +33,8 @@ class ListItemSymptomAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactory
     public ListItemSymptomAdapter$ViewHolder(ListItemSymptomAdapter adapter, View view) {
         super();
         this.adapter = adapter;
-        questionText = (TextView) BK.findById(view, R.id.list_item_delete_text);
-        deleteButton = (Button) BK.findById(view, R.id.list_item_delete);
+        questionText = (TextView) ButterKnife.findById(view, R.id.list_item_delete_text);
+        deleteButton = (Button) ButterKnife.findById(view, R.id.list_item_delete);
     }
 
 

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.symptom.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
@@ -35,8 +35,8 @@ public class ListItemSymptomAdapter extends FactoryAdapter<ListItemPossibleSympt
         private ListItemPossibleSymptomModel item;
 
         public ViewHolder(View v) {
-            text = BK.findById(v, R.id.list_item_delete_text);
-            delete = BK.findById(v, R.id.list_item_delete);
+            text = ButterKnife.findById(v, R.id.list_item_delete_text);
+            delete = ButterKnife.findById(v, R.id.list_item_delete);
         }
 
         @Override

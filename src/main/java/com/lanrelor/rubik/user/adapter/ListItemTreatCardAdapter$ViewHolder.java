@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.user.R$drawable;
 import com.lanrelor.rubik.user.R$id;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.TreateCardModel;
 
@@ -22,12 +22,12 @@ class ListItemTreatCardAdapter$ViewHolder implements FactoryAdapter$ViewHolderFa
 
     public ListItemTreatCardAdapter$ViewHolder(ListItemTreatCardAdapter adapter, View view) {
         this.adapter = adapter;
-        this.nameText = BK.findInView(view, R$id.name);
-        this.phoneText = BK.findInView(view, R$id.phone);
-        this.treateCardText = BK.findInView(view, R$id.treate_card);
-        this.idCardText = BK.findInView(view, R$id.id_card);
-        this.sexIcon = BK.findInView(view, R$id.sex);
-        this.statusText = BK.findInView(view, R$id.treate_card_status);
+        this.nameText = ButterKnife.findById(view, R$id.name);
+        this.phoneText = ButterKnife.findById(view, R$id.phone);
+        this.treateCardText = ButterKnife.findById(view, R$id.treate_card);
+        this.idCardText = ButterKnife.findById(view, R$id.id_card);
+        this.sexIcon = ButterKnife.findById(view, R$id.sex);
+        this.statusText = ButterKnife.findById(view, R$id.treate_card_status);
     }
 
     @Override

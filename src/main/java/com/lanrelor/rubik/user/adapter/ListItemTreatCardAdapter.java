@@ -9,7 +9,7 @@ import com.lanrelor.rubik.user.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.TreateCardModel;
 
@@ -54,12 +54,12 @@ public class ListItemTreatCardAdapter extends FactoryAdapter<TreateCardModel> {
 		private ImageView tv_sex;
 
 		public ViewHolder(View view) {
-			tv_name = BK.findById(view, R.id.name);
-			tv_phone = BK.findById(view, R.id.phone);
-			tv_treat_card = BK.findById(view, R.id.treate_card);
-			tv_id_card = BK.findById(view, R.id.id_card);
-			tv_sex = BK.findById(view, R.id.sex);
-			tv_barcode = BK.findById(view, R.id.tv_barcode);
+			tv_name = ButterKnife.findById(view, R.id.name);
+			tv_phone = ButterKnife.findById(view, R.id.phone);
+			tv_treat_card = ButterKnife.findById(view, R.id.treate_card);
+			tv_id_card = ButterKnife.findById(view, R.id.id_card);
+			tv_sex = ButterKnife.findById(view, R.id.sex);
+			tv_barcode = ButterKnife.findById(view, R.id.tv_barcode);
 		}
 
 		@Override

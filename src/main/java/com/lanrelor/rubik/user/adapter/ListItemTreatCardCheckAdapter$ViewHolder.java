@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.TreateCardModel;
 
@@ -28,13 +28,13 @@ class ListItemTreatCardCheckAdapter$ViewHolder implements FactoryAdapter.ViewHol
 
     public ListItemTreatCardCheckAdapter$ViewHolder(ListItemTreatCardCheckAdapter adapter, View view) {
         this.adapter = adapter;
-        this.checkIcon = BK.findInView(view, R.id.check);
-        this.nameText = BK.findInView(view, R.id.name);
-        this.itemLayout = BK.findInView(view, R.id.llyt_item);
-        this.treateCardText = BK.findInView(view, R.id.treate_card);
-        this.typeText = BK.findInView(view, R.id.treate_card_type);
-        this.idCardText = BK.findInView(view, R.id.id_card);
-        this.phoneText = BK.findInView(view, R.id.phone);
+        this.checkIcon = ButterKnife.findById(view, R.id.check);
+        this.nameText = ButterKnife.findById(view, R.id.name);
+        this.itemLayout = ButterKnife.findById(view, R.id.llyt_item);
+        this.treateCardText = ButterKnife.findById(view, R.id.treate_card);
+        this.typeText = ButterKnife.findById(view, R.id.treate_card_type);
+        this.idCardText = ButterKnife.findById(view, R.id.id_card);
+        this.phoneText = ButterKnife.findById(view, R.id.phone);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.user.model.UserFee;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
@@ -19,10 +19,10 @@ class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter.ViewHolderFact
 
     public ListItemUserfeeAdapter$ViewHolder(ListItemUserfeeAdapter adapter, View view) {
         this.adapter = adapter;
-        this.nameText = BK.findInView(view, R.id.name);
-        this.timeText = BK.findInView(view, R.id.time);
-        this.typeText = BK.findInView(view, R.id.type_text);
-        this.feeTypeIcon = BK.findInView(view, R.id.fee_type);
+        this.nameText = ButterKnife.findById(view, R.id.name);
+        this.timeText = ButterKnife.findById(view, R.id.time);
+        this.typeText = ButterKnife.findById(view, R.id.type_text);
+        this.feeTypeIcon = ButterKnife.findById(view, R.id.fee_type);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.user.model.MingXi;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 class ListItemUserfeeMingxiAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
@@ -18,10 +18,10 @@ class ListItemUserfeeMingxiAdapter$ViewHolder implements FactoryAdapter.ViewHold
 
     public ListItemUserfeeMingxiAdapter$ViewHolder(ListItemUserfeeMingxiAdapter adapter, View view) {
         this.adapter = adapter;
-        this.nameText = BK.findInView(view, R.id.name);
-        this.danweiText = BK.findInView(view, R.id.danwei);
-        this.danjiaText = BK.findInView(view, R.id.danjia);
-        this.numText = BK.findInView(view, R.id.num);
+        this.nameText = ButterKnife.findById(view, R.id.name);
+        this.danweiText = ButterKnife.findById(view, R.id.danwei);
+        this.danjiaText = ButterKnife.findById(view, R.id.danjia);
+        this.numText = ButterKnife.findById(view, R.id.num);
     }
 
     @Override

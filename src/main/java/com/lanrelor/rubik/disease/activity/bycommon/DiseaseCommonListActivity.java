@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.ParseUtil;
@@ -41,8 +41,8 @@ public class DiseaseCommonListActivity extends BaseActivity implements AdapterVi
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        BK.inject(this);
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        ButterKnife.inject(this);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.disease_common_title);
 
         adapter = new DiseaseListAdapter(this, loadDiseaseList());

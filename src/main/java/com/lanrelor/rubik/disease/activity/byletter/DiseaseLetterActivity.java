@@ -22,7 +22,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -86,11 +86,11 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // The views are looked up only after setContentView and injection, so both ids resolve in
         // the inflated layout.
-        stickyListView = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
-        letterListView = (LetterListView) BK.findById(this, R.id.letterlistview);
+        stickyListView = (StickyListHeadersListView) ButterKnife.findById(this, R.id.list_view);
+        letterListView = (LetterListView) ButterKnife.findById(this, R.id.letterlistview);
 
         new HeaderView(this).setTitle(R.string.disease_letter_title);
         searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setSearchButtonVisible(true);

@@ -15,7 +15,7 @@ import com.lanrelor.rubik.medicine.task.ArticleDetailTask;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -39,12 +39,12 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_medicine_detail);
-        BK.inject(this);
-        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
-        bodyView = (TextView) BK.findById(this, R.id.article_body);
-        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
+        ButterKnife.inject(this);
+        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
+        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
+        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
         sourceView.setOnClickListener(new ArticleDetailActivity$1(this));
         // On first launch the item comes from the "list_item" extra, and after recreation it comes
         // from saved state; one of these must set it before its fields are read below.

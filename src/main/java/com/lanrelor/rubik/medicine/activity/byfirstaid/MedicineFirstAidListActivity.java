@@ -17,7 +17,7 @@ import com.lanrelor.rubik.medicine.model.ListItemMedicineModel;
 
 import org.json.JSONException;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.ParseUtil;
@@ -39,8 +39,8 @@ public class MedicineFirstAidListActivity extends BaseActivity implements Adapte
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        BK.inject(this);
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        ButterKnife.inject(this);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.medicine_first_aid_title);
 

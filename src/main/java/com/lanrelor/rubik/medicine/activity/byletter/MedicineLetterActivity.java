@@ -22,7 +22,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -84,9 +84,9 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
-        BK.inject(this);
-        stickyListView = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
-        letterListView = (LetterListView) BK.findById(this, R.id.letterlistview);
+        ButterKnife.inject(this);
+        stickyListView = (StickyListHeadersListView) ButterKnife.findById(this, R.id.list_view);
+        letterListView = (LetterListView) ButterKnife.findById(this, R.id.letterlistview);
 
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.medicine_letter_title);

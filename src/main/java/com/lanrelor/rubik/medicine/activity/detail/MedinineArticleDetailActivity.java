@@ -22,7 +22,7 @@ import android.net.Uri;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -54,15 +54,15 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_medicine_detail);
-        BK.inject(this);
-        titleView = (TextView) BK.findView(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findView(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.findView(this, R.id.article_photo);
-        photoLayout = (FrameLayout) BK.findView(this, R.id.article_photo_layout);
-        bodyView = (TextView) BK.findView(this, R.id.article_body);
-        subList = (LinearListView) BK.findView(this, R.id.article_detial_sub_list);
-        subArticle = BK.findView(this, R.id.article_detial_sub_article);
-        fromView = (TextView) BK.findView(this, R.id.article_detail_from);
+        ButterKnife.inject(this);
+        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
+        photoLayout = (FrameLayout) ButterKnife.findById(this, R.id.article_photo_layout);
+        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
+        subList = (LinearListView) ButterKnife.findById(this, R.id.article_detial_sub_list);
+        subArticle = ButterKnife.findById(this, R.id.article_detial_sub_article);
+        fromView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
         // Tapping the source label hands a fixed URI to whatever app handles ACTION_VIEW. The
         // click is also recorded with the crash-trail agent first.
         fromView.setOnClickListener(new View.OnClickListener() {
