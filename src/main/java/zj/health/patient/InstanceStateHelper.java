@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 /**
- * Saves and restores a target's @Icicle fields through its X$$Icicle class, the same job as BI.
+ * Saves and restores a target's @Icicle fields through its X$$Icicle class, by way of icepick's Bundles.
  */
 public final class InstanceStateHelper {
     private InstanceStateHelper() {

@@ -10,7 +10,7 @@ import com.lanrelor.rubik.fee.model.ListItemSearchModel;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BI;
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -47,7 +47,7 @@ public class FeeDetailsActivity extends BaseLoadingActivity<ArrayList<ListItemSe
         if (savedInstanceState == null) {
             model = (ListItemSearchModel) getIntent().getSerializableExtra("model");
         } else {
-            BI.restoreInstanceState(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // 发送请求
@@ -62,7 +62,7 @@ public class FeeDetailsActivity extends BaseLoadingActivity<ArrayList<ListItemSe
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves model so a recreated activity does not need the intent again.
-        BI.saveInstanceState(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void initView() {

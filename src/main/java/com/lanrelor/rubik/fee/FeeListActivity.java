@@ -13,7 +13,7 @@ import com.lanrelor.rubik.fee.model.ListItemSearchModel;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BI;
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -55,7 +55,7 @@ public class FeeListActivity extends BaseLoadingActivity<ArrayList<ListItemSearc
             type = getIntent().getIntExtra("type", 0);
             model = (FeeSearchMode) getIntent().getSerializableExtra("model");
         } else {
-            BI.restoreInstanceState(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // 发送请求
@@ -67,7 +67,7 @@ public class FeeListActivity extends BaseLoadingActivity<ArrayList<ListItemSearc
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void initView() {

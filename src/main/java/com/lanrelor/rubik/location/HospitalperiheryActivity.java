@@ -37,7 +37,6 @@ import com.pelvofen.widget.slidinglayer.SlidingLayer;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-import zj.health.patient.BI;
 import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
@@ -105,7 +104,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_perihery);
 		ButterKnife.inject(this);
-		BI.restoreInstanceState(this, savedInstanceState);
+		Bundles.restoreInstanceState(this, savedInstanceState);
 
 		// Callers must pass a HospitalLocationModel under "model". The fields below are read from
 		// it without a null check.

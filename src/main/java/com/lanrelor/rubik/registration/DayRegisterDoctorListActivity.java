@@ -17,7 +17,7 @@ import com.pelvofen.utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BI;
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
@@ -73,7 +73,7 @@ public class DayRegisterDoctorListActivity extends BaseLoadingActivity implement
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveInstanceState(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDaySchduleModel;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BI;
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -65,7 +65,7 @@ public class DayRegisterScheduleActivity extends BaseLoadingActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI
+		Bundles
 				.saveInstanceState(this, outState);
 	}
 
