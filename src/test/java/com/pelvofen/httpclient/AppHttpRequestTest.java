@@ -98,7 +98,7 @@ public class AppHttpRequestTest {
         pages.requestInit();
         Wait.until("first page", r::ended);
         assertEquals(20, r.results.get(0).optJSONArray("list").length());
-        assertTrue("another page remains", pages.isEnd());
+        assertTrue("another page remains", pages.hasMore());
 
         r.calls.clear();
         pages.request();
@@ -106,19 +106,19 @@ public class AppHttpRequestTest {
         JSONArray last = r.results.get(1).optJSONArray("list");
         assertEquals(5, last.length());
         assertEquals(21, last.optJSONObject(0).optInt("id"));
-        assertFalse("last page", pages.isEnd());
+        assertFalse("last page", pages.hasMore());
 
         r.calls.clear();
         pages.requestInit();
         Wait.until("first page again", r::ended);
         assertEquals(1, r.results.get(2).optInt("page_no"));
-        assertTrue(pages.isEnd());
+        assertTrue(pages.hasMore());
 
         r.calls.clear();
         pages.requestMax();
         Wait.until("all in one page", r::ended);
         assertEquals(25, r.results.get(3).optJSONArray("list").length());
-        assertFalse(pages.isEnd());
+        assertFalse(pages.hasMore());
     }
 
     @Test

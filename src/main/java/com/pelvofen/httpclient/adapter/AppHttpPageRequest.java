@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * A paged request: requestInit asks for the first page, request for the next one, requestMax for
  * everything in one page. Each sends page_no (from 1) and page_size; the answer's page_no and
- * total_page tell whether another page remains (isEnd).
+ * total_page tell whether another page remains (hasMore).
  */
 public class AppHttpPageRequest<T> extends AppHttpRequest<T> {
     /** The default page size; the list fragments page on once they hold 20 items. */
@@ -43,7 +43,7 @@ public class AppHttpPageRequest<T> extends AppHttpRequest<T> {
     }
 
     /** True while another page remains after the last one answered. */
-    public boolean isEnd() {
+    public boolean hasMore() {
         return more;
     }
 

@@ -58,7 +58,7 @@ public class SymptomDepartTask extends RequestCallBackAdapter<ArrayList<SymptomD
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter<Object> implemen
 
     @Override
     public final boolean hasMore() {
-        return pageRequest.isEnd();
+        return pageRequest.hasMore();
     }
 
     public final int getFirstPage() {

@@ -60,8 +60,8 @@ public class ListMedicineTask extends RequestCallBackAdapter<ArrayList<ListItemA
 
     @Override
     public boolean hasMore() {
-        // Forwards isEnd() unchanged.
-        return appHttpPageRequest.isEnd();
+        // Forwards hasMore() unchanged.
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

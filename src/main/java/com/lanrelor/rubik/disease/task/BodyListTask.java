@@ -53,7 +53,7 @@ public class BodyListTask extends RequestCallBackAdapter<ArrayList<ListItemBodyM
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

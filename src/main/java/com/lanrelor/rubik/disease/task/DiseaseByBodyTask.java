@@ -63,7 +63,7 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter<ArrayList<ListItem
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
 

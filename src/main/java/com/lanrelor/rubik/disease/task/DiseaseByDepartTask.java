@@ -64,7 +64,7 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter<ArrayList<ListIt
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
 

@@ -62,7 +62,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter<ArrayList<List
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

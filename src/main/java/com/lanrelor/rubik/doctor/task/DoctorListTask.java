@@ -17,7 +17,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 /**
- * Paged doctor list request. hasMore defers to the pager's isEnd.
+ * Paged doctor list request. hasMore defers to the pager's hasMore.
  */
 public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoctor>> implements ListPagerRequestListener {
     private AppHttpPageRequest<ArrayList<ListItemDoctor>> request;
@@ -59,7 +59,7 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
 
     @Override
     public final boolean hasMore() {
-        return request.isEnd();
+        return request.hasMore();
     }
 
     @Override

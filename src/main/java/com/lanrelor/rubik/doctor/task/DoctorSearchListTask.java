@@ -64,7 +64,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter<ArrayList<ListI
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

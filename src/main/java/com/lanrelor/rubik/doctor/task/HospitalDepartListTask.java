@@ -61,7 +61,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

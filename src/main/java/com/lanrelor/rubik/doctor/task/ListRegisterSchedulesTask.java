@@ -64,7 +64,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
 
     @Override
     public final boolean hasMore() {
-        return request.isEnd();
+        return request.hasMore();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter<ArrayList<ListIt
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class ListFloorTask extends RequestCallBackAdapter<ArrayList<ListItemFloo
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

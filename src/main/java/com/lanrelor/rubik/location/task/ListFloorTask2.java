@@ -87,7 +87,7 @@ public class ListFloorTask2 extends RequestCallBackAdapter<ArrayList<ListItemFlo
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 }

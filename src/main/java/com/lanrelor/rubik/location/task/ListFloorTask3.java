@@ -66,6 +66,6 @@ public class ListFloorTask3 extends RequestCallBackAdapter<ArrayList<Building>> 
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 }

@@ -47,7 +47,7 @@ public class MyEducationListTask extends RequestCallBackAdapter<MyEducationBook>
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

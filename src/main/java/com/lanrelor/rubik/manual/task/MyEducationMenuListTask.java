@@ -57,7 +57,7 @@ public class MyEducationMenuListTask extends RequestCallBackAdapter<MyBookDetail
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class MedicineSearchListTask extends
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

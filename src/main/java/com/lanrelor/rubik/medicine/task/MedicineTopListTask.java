@@ -52,7 +52,7 @@ public class MedicineTopListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

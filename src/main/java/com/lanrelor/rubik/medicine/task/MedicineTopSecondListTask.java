@@ -63,7 +63,7 @@ public class MedicineTopSecondListTask extends
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
 
 	@Override
 	public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class ListRegisterOrderSurplusTask extends RequestCallBackAdapter<ArrayLi
 
 	@Override
 	public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<
 
 	@Override
 	public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class RegistCancelTask extends RequestCallBackAdapter<String> implements 
 
 	@Override
 	public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
 	}
 
 	@Override

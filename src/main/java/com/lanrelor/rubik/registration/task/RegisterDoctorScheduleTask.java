@@ -68,7 +68,7 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter<ArrayList
 
     @Override
     public boolean hasMore() {
-        return request.isEnd();
+        return request.hasMore();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class RegisterYJSTask extends RequestCallBackAdapter<ArrayList<String>> i
 
 	@Override
 	public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
 	}
 
 	@Override

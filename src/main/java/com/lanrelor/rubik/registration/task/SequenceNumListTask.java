@@ -63,7 +63,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter<ArrayList<Sequen
 
     @Override
     public boolean hasMore() {
-        return request.isEnd();
+        return request.hasMore();
     }
 
 }

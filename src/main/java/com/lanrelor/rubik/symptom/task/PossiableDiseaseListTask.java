@@ -60,7 +60,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public boolean hasMore() {
-        return request.isEnd();
+        return request.hasMore();
     }
 
     @Override

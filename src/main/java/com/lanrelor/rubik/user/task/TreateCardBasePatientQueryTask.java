@@ -82,7 +82,7 @@ public class TreateCardBasePatientQueryTask extends RequestCallBackAdapter<Array
 
     @Override
     public boolean hasMore() {
-        return httpRequest.isEnd();
+        return httpRequest.hasMore();
     }
 
 }

@@ -62,7 +62,7 @@ public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FristAidListTask extends RequestCallBackAdapter<ArrayList<ListItemF
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class VaccineListTask extends
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override
