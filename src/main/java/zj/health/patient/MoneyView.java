@@ -35,8 +35,8 @@ public class MoneyView {
         ButterKnife.inject(this, activity);
         currentActivity = activity;
         moneyView = ButterKnife.findById(currentActivity, R.id.lay_money);
-        key = (TextView) ButterKnife.findById(currentActivity, R.id.key);
-        value = (TextView) ButterKnife.findById(currentActivity, R.id.value);
+        key = ButterKnife.findById(currentActivity, R.id.key);
+        value = ButterKnife.findById(currentActivity, R.id.value);
         // Bound to the looper of the thread that builds this object. Hiding and the callback run
         // there.
         handler = new Handler() {

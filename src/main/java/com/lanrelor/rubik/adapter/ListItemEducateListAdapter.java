@@ -43,7 +43,7 @@ public class ListItemEducateListAdapter extends FactoryAdapter implements Filter
 		public ViewHolder(ListItemEducateListAdapter adapter, View convertView) {
 			super();
 			this.adapter = adapter;
-			this.text = (TextView) ButterKnife.findById(convertView, R.id.list_item_single_key_text);
+			this.text = ButterKnife.findById(convertView, R.id.list_item_single_key_text);
 		}
 
         @Override

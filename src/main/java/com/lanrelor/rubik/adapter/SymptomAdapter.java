@@ -40,7 +40,7 @@ public class SymptomAdapter extends FactoryAdapter {
         public ViewHolder(SymptomAdapter adapter, View convertView) {
             super();
             this.adapter = adapter;
-            text = (FocusedTrueTextView) ButterKnife.findById(convertView, R.id.focusetrue_tv);
+            text = ButterKnife.findById(convertView, R.id.focusetrue_tv);
         }
 
         @Override

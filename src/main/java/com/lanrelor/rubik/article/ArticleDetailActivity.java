@@ -78,11 +78,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
             listItem = state.getParcelable("list_item");
         }
 
-        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
-        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
-        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
 
         // listItem must be set by this point. Title and date come from the list row, not from the
         // detail response.

@@ -46,8 +46,8 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
             header.setBack();
         }
 
-        viewPager = (ViewPager) ButterKnife.findById(this, R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) ButterKnife.findById(this, R.id.tabs);
+        viewPager = ButterKnife.findById(this, R.id.pager);
+        tabStrip = ButterKnife.findById(this, R.id.tabs);
 
         // The strip is hidden but still bound to the pager below, so the pages show no visible tab
         // titles.

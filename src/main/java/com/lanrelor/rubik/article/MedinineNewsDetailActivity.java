@@ -66,13 +66,13 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
 
         setContentView(R.layout.layout_article_detail);
 
-        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
-        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
-        photoLayout = (FrameLayout) ButterKnife.findById(this, R.id.article_photo_layout);
-        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
-        subList = (LinearListView) ButterKnife.findById(this, R.id.article_detial_sub_list);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        photoLayout = ButterKnife.findById(this, R.id.article_photo_layout);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
+        subList = ButterKnife.findById(this, R.id.article_detial_sub_list);
         subArticleView = ButterKnife.findById(this, R.id.article_detial_sub_article);
         // Only a fresh launch reads listItem from the "list_item" extra. After recreation the
         // intent is not read again.

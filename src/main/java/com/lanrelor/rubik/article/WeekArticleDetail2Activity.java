@@ -62,11 +62,11 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
         setContentView(R.layout.layout_article_detail);
 
-        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
-        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
-        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
         // WeekArticleDetailActivity opens this screen for a related article and puts that item
         // under "list_item". It is read from the intent on a fresh launch and on recreation.
         if (state == null) {

@@ -69,12 +69,12 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
 
         setContentView(R.layout.layout_article_detail);
 
-        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
-        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
-        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
-        subList = (LinearListView) ButterKnife.findById(this, R.id.article_detial_sub_list);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
+        subList = ButterKnife.findById(this, R.id.article_detial_sub_list);
         subArticleView = ButterKnife.findById(this, R.id.article_detial_sub_article);
         // Only a fresh launch reads listItem from the "list_item" extra. After recreation the
         // intent is not read again.

@@ -44,7 +44,7 @@ public class DiseaseMainActivity extends BaseActivity implements android.widget.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_search_listview);
         ViewFinder.inject(this);
-        list=(ListView)ViewFinder.find(this, R.id.list_view);
+        list=ViewFinder.find(this, R.id.list_view);
 
         new HeaderView(this).setTitle(R.string.disease_title);
         searchView   = new CustomSearchView(this);

@@ -85,21 +85,21 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
             isGeneralClinic = "普通".equals(className);
         }
 
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.doctor_detail_photo);
-        nameView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_name);
-        positionView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_position);
-        clinicView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_clinic);
+        photoView = ButterKnife.findById(this, R.id.doctor_detail_photo);
+        nameView = ButterKnife.findById(this, R.id.doctor_detail_name);
+        positionView = ButterKnife.findById(this, R.id.doctor_detail_position);
+        clinicView = ButterKnife.findById(this, R.id.doctor_detail_clinic);
         // The clinic name is shown before the detail loads.
         clinicView.setText(clinicName);
-        goodAtView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_good_at);
-        outPatientTimeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_time);
-        outPatientPlaceView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_place);
-        outPatientFeeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_fee);
-        paibanLayout = (LinearLayout) ButterKnife.findById(this, R.id.paiban);
-        headerLayout = (LinearLayout) ButterKnife.findById(this, R.id.header);
-        amLayout = (LinearLayout) ButterKnife.findById(this, R.id.am);
-        pmLayout = (LinearLayout) ButterKnife.findById(this, R.id.pm);
-        displayView = (TextView) ButterKnife.findById(this, R.id.doct_display);
+        goodAtView = ButterKnife.findById(this, R.id.doctor_detail_good_at);
+        outPatientTimeView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_fee);
+        paibanLayout = ButterKnife.findById(this, R.id.paiban);
+        headerLayout = ButterKnife.findById(this, R.id.header);
+        amLayout = ButterKnife.findById(this, R.id.am);
+        pmLayout = ButterKnife.findById(this, R.id.pm);
+        displayView = ButterKnife.findById(this, R.id.doct_display);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle("医生详情");
         // Started after every view is bound, because the load callbacks write into these views.

@@ -77,7 +77,7 @@ public class FeeDetailsActivity extends BaseLoadingActivity<ArrayList<ListItemSe
         bedPay.setText("￥" + model.TotalMoeny);
         selfPay.setText("￥" + model.SelfPayTotal);
         insurePay.setText("￥" + model.InsurePayTotal);
-        list = (ListView) ButterKnife.findById(this, R.id.lv_content);
+        list = ButterKnife.findById(this, R.id.lv_content);
     }
 
     @Override

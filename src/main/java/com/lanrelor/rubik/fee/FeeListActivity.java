@@ -82,7 +82,7 @@ public class FeeListActivity extends BaseLoadingActivity<ArrayList<ListItemSearc
         tv_no.setText(model.InPatientID);
         tv_fee = ButterKnife.findById(this, R.id.tv_fee);
         tv_fee.setText("￥" + model.TotalCost);
-        list = (ListView) ButterKnife.findById(this, R.id.lv_content);
+        list = ButterKnife.findById(this, R.id.lv_content);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
 
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        listView = ButterKnife.findById(this, R.id.list_view);
 
         new HeaderView(this).setBack().setTitle(R.string.health_padia_title_text);
         listView.setOnItemClickListener(this);

@@ -39,10 +39,10 @@ public class FloorListActivity2 extends BaseLoadingActivity {
 
         floorId = getIntent().getLongExtra("", 0);
 
-        listView = (StickyListHeadersListView) ButterKnife
+        listView = ButterKnife
                 .findById(this, R.id.list_view);
 
-        letterListView = (LetterListView) ButterKnife.findById(this,
+        letterListView = ButterKnife.findById(this,
                 R.id.letterlistview);
 
         ViewUtils.setGone(letterListView, true);

@@ -36,7 +36,7 @@ public class FloorListActivity3 extends BaseLoadingActivity implements
 
         ButterKnife.inject(this);
 
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        listView = ButterKnife.findById(this, R.id.list_view);
 
         listView.setOnItemClickListener(this);
 

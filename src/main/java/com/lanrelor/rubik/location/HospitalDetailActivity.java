@@ -41,16 +41,16 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
         com.bonree.agent.android.harvest.ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
-        nameView = (TextView) ButterKnife.findById(this, R.id.hospital_detail_name);
-        placeView = (TextView) ButterKnife.findById(this, R.id.hospital_detail_place);
-        trafficView = (TextView) ButterKnife
+        nameView = ButterKnife.findById(this, R.id.hospital_detail_name);
+        placeView = ButterKnife.findById(this, R.id.hospital_detail_place);
+        trafficView = ButterKnife
                 .findById(this, R.id.hospital_detail_traffic);
-        webView = (TextView) ButterKnife.findById(this, R.id.hospital_detail_web);
-        phoneView = (TextView) ButterKnife
+        webView = ButterKnife.findById(this, R.id.hospital_detail_web);
+        phoneView = ButterKnife
                 .findById(this, R.id.hospital_detail_phone);
-        departView = (TextView) ButterKnife.findById(this,
+        departView = ButterKnife.findById(this,
                 R.id.hospital_detail_depart);
-        descripView = (TextView) ButterKnife.findById(this,
+        descripView = ButterKnife.findById(this,
                 R.id.hospital_detail_descrip);
         findViewById(R.id.hospital_detail_navigation_perihery).setOnClickListener(
                 new HospitalDetailActivity$1(this));

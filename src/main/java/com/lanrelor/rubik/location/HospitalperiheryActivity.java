@@ -122,14 +122,14 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 		header = new HeaderView(this).setTitle(R.string.hospital_perihery_title)
 				.setRightBackgroud(R.drawable.ico_right_more);
 
-		mapView = (MapView) ButterKnife.findById(this, R.id.mapview);
-		slidingLayer = (SlidingLayer) ButterKnife.findById(this, R.id.sliding_layer);
+		mapView = ButterKnife.findById(this, R.id.mapview);
+		slidingLayer = ButterKnife.findById(this, R.id.sliding_layer);
 
-		bankButton = (ImageButton) ButterKnife.findById(this, R.id.hospital_perihery_bank);
-		hotelButton = (ImageButton) ButterKnife.findById(this, R.id.hospital_perihery_hotel);
-		medicineStoreButton = (ImageButton) ButterKnife.findById(this,
+		bankButton = ButterKnife.findById(this, R.id.hospital_perihery_bank);
+		hotelButton = ButterKnife.findById(this, R.id.hospital_perihery_hotel);
+		medicineStoreButton = ButterKnife.findById(this,
 				R.id.hospital_perihery_medicine_store);
-		stationButton = (ImageButton) ButterKnife.findById(this, R.id.hospital_perihery_station);
+		stationButton = ButterKnife.findById(this, R.id.hospital_perihery_station);
 
 		headerRightButton = ButterKnife.findById(this, R.id.header_right_small);
 

@@ -84,7 +84,7 @@ public class SearchFacultyActivity extends BaseLoadingActivity implements
         searchView = new CustomSearchView(this);
         // onLoadFinish dereferences listView, so this lookup must happen before any search result
         // arrives.
-        listView = (StickyListHeadersListView) ButterKnife.findById(this,
+        listView = ButterKnife.findById(this,
                 R.id.list_view);
         // 搜索框  
         searchView.setSearchButtonVisible(false)

@@ -52,7 +52,7 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
             infoUrl = getIntent().getStringExtra("info_url");
         }
 
-        webView = (WebView) ViewFinder.findView(this, R.id.edu_web);
+        webView = ViewFinder.findView(this, R.id.edu_web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setAllowFileAccess(false);

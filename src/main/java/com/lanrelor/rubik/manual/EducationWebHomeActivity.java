@@ -56,7 +56,7 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
             }
         }
 
-        webView = (WebView) ViewFinder.findView(this, R.id.edu_web);
+        webView = ViewFinder.findView(this, R.id.edu_web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setSavePassword(false);

@@ -43,7 +43,7 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
         setContentView(R.layout.layout_top_search_listview);
 
         ButterKnife.inject(this);
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        listView = ButterKnife.findById(this, R.id.list_view);
 
         new HeaderView(this).setTitle(R.string.medicine_title);
 

@@ -94,13 +94,13 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 		}
 		header = new HeaderView(this);
 		header.setTitle(R.string.register_doctor_submit_day_title);
-		submitButton = (Button) ViewFinder.findById(this, R.id.submit);
-		patientNameEdit = (EditText) ViewFinder.findById(this, R.id.tv_patient_name);
-		cardEdit = (EditText) ViewFinder.findById(this, R.id.tv_card);
-		idCardEdit = (EditText) ViewFinder.findById(this, R.id.tv_idcard);
-		phoneEdit = (EditText) ViewFinder.findById(this, R.id.tv_phone);
-		choiceButton = (Button) ViewFinder.findById(this, R.id.btn_choice);
-		clinicView = (TextView) ViewFinder.findById(this, R.id.tv_clinic);
+		submitButton = ViewFinder.findById(this, R.id.submit);
+		patientNameEdit = ViewFinder.findById(this, R.id.tv_patient_name);
+		cardEdit = ViewFinder.findById(this, R.id.tv_card);
+		idCardEdit = ViewFinder.findById(this, R.id.tv_idcard);
+		phoneEdit = ViewFinder.findById(this, R.id.tv_phone);
+		choiceButton = ViewFinder.findById(this, R.id.btn_choice);
+		clinicView = ViewFinder.findById(this, R.id.tv_clinic);
 		watcherFactory = new TextWatcherFactory();
 		watcherFactory.addEdit(patientNameEdit).addEdit(cardEdit).addEdit(idCardEdit).addEdit(phoneEdit);
 		watcherFactory.setSubmit(submitButton);
@@ -110,13 +110,13 @@ public class DayRegisterSubmitActivity extends BaseLoadingActivity implements On
 		cardEdit.addTextChangedListener(textWatcher);
 		idCardEdit.addTextChangedListener(textWatcher);
 		phoneEdit.addTextChangedListener(textWatcher);
-		deptView = (TextView) ViewFinder.findById(this, R.id.tv_dept);
+		deptView = ViewFinder.findById(this, R.id.tv_dept);
 		deptView.setText(deptName);
-		doctorView = (TextView) ViewFinder.findById(this, R.id.tv_doc);
+		doctorView = ViewFinder.findById(this, R.id.tv_doc);
 		doctorView.setText(doctorName);
-		timeView = (TextView) ViewFinder.findById(this, R.id.tv_time);
+		timeView = ViewFinder.findById(this, R.id.tv_time);
 		timeView.setText(time);
-		feeView = (TextView) ViewFinder.findById(this, R.id.tv_fee);
+		feeView = ViewFinder.findById(this, R.id.tv_fee);
 		feeView.setText("￥ " + fee);
 		// A missing or empty clinic fee is shown as zero rather than left blank.
 		if (TextUtils.isEmpty(clinicFee)) {

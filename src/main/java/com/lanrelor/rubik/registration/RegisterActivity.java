@@ -153,21 +153,21 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
         }
 
-        deptNameView = (TextView) ButterKnife.findById(this, R.id.tv_dept_name);
+        deptNameView = ButterKnife.findById(this, R.id.tv_dept_name);
         deptNameView.setText(schedule.clinicName);
-        doctNameView = (TextView) ButterKnife.findById(this, R.id.tv_doct_name);
+        doctNameView = ButterKnife.findById(this, R.id.tv_doct_name);
         // An empty doctor name is shown as "*".
         doctNameView.setText(TextUtils.isEmpty(schedule.doctorName) ? "*" : schedule.doctorName);
-        dateView = (TextView) ButterKnife.findById(this, R.id.tv_date);
+        dateView = ButterKnife.findById(this, R.id.tv_date);
         dateView.setText(schedule.date);
-        feeView = (TextView) ButterKnife.findById(this, R.id.tv_fee);
-        treatFeeView = (TextView) ButterKnife.findById(this, R.id.tv_zl_fee);
-        registFeeView = (TextView) ButterKnife.findById(this, R.id.tv_gh_fee);
+        feeView = ButterKnife.findById(this, R.id.tv_fee);
+        treatFeeView = ButterKnife.findById(this, R.id.tv_zl_fee);
+        registFeeView = ButterKnife.findById(this, R.id.tv_gh_fee);
         feeView.setText("￥" + schedule.fee);
         treatFeeView.setText("￥" + schedule.zlFee);
         registFeeView.setText("￥" + schedule.registFee);
 
-        periodButton = (Button) ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
+        periodButton = ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
         periodButton.setOnClickListener(this);
         // If the caller passed a period, it is shown and its slots are fetched at once. Otherwise
         // the user must pick one from timePopup first.
@@ -185,16 +185,16 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                 break;
         }
 
-        nameView = (TextView) ButterKnife.findById(this, R.id.tv_name);
-        manRadio = (RadioButton) ButterKnife.findById(this, R.id.rbtn_man);
-        femanRadio = (RadioButton) ButterKnife.findById(this, R.id.rbtn_feman);
-        idCardView = (TextView) ButterKnife.findById(this, R.id.tv_id_card);
-        cardView = (TextView) ButterKnife.findById(this, R.id.tv_card);
-        phoneView = (TextView) ButterKnife.findById(this, R.id.tv_phone);
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-        addCardLayout = (RelativeLayout) ButterKnife.findById(this, R.id.add_treate_card);
+        nameView = ButterKnife.findById(this, R.id.tv_name);
+        manRadio = ButterKnife.findById(this, R.id.rbtn_man);
+        femanRadio = ButterKnife.findById(this, R.id.rbtn_feman);
+        idCardView = ButterKnife.findById(this, R.id.tv_id_card);
+        cardView = ButterKnife.findById(this, R.id.tv_card);
+        phoneView = ButterKnife.findById(this, R.id.tv_phone);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        addCardLayout = ButterKnife.findById(this, R.id.add_treate_card);
         addCardLayout.setOnClickListener(this);
-        selectCardLayout = (RelativeLayout) ButterKnife.findById(this, R.id.select_treate_card);
+        selectCardLayout = ButterKnife.findById(this, R.id.select_treate_card);
         ButterKnife.findById(this, R.id.tv_add_treate_card).setOnClickListener(this);
 
         submitButton.setText(registerType == 0 ? "确认挂号" : "确认预约");

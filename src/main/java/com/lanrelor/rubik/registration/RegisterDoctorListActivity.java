@@ -88,11 +88,11 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_doctor);
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
-        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
-        dateHeader = (LinearLayout) ButterKnife.findById(this, R.id.date_header);
-        expertTab = (TextView) ButterKnife.findById(this, R.id.expert);
-        commonTab = (TextView) ButterKnife.findById(this, R.id.common);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
+        dateHeader = ButterKnife.findById(this, R.id.date_header);
+        expertTab = ButterKnife.findById(this, R.id.expert);
+        commonTab = ButterKnife.findById(this, R.id.common);
 
         // Only the fields written by the icicle helper survive a restore. The schedule lists are
         // fetched again below.

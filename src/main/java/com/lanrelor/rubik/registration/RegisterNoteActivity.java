@@ -57,12 +57,12 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
             e.printStackTrace();
         }
 
-        noteView = (TextView) ButterKnife.findById(this, R.id.register_note);
-        moreView = (TextView) ButterKnife.findById(this, R.id.register_note_more);
+        noteView = ButterKnife.findById(this, R.id.register_note);
+        moreView = ButterKnife.findById(this, R.id.register_note_more);
         noteView.setText(note);
         moreView.setText(more);
-        redView = (TextView) ButterKnife.findById(this, R.id.register_note_red);
-        openIcon = (ImageView) ButterKnife.findById(this, R.id.register_note_open);
+        redView = ButterKnife.findById(this, R.id.register_note_red);
+        openIcon = ButterKnife.findById(this, R.id.register_note_open);
         ButterKnife.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
         ButterKnife.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
         ButterKnife.findById(this, R.id.register_note_submit_3).setOnClickListener(this);

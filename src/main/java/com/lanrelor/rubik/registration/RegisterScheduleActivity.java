@@ -45,8 +45,8 @@ public class RegisterScheduleActivity extends BaseLoadViewActivity implements Ad
         }
 
         new HeaderView(this).setTitle(R.string.register_doctor_schedule);
-        scheduleList = (ListView) ButterKnife.findById(this, R.id.list_view);
-        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
+        scheduleList = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         emptyView.setText(R.string.tip_no_searh_result);
         scheduleList.setOnItemClickListener(this);
         // The schedule is requested on every creation, including after a restore, because the list

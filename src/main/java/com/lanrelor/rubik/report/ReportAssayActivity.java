@@ -117,13 +117,13 @@ public class ReportAssayActivity extends BaseLoadViewActivity implements MyEditT
 		}
 		// These views are looked up before the request is sent, because its success callback
 		// writes to them.
-		infoListView=(LinearListView)ButterKnife.findById(this, R.id.report_report_jy_info);
-		itemListView=(LinearListView)ButterKnife.findById(this, R.id.report_report_jy_list_item);
-		signListView=(LinearListView)ButterKnife.findById(this,R.id.report_report_sh_list);
+		infoListView=ButterKnife.findById(this, R.id.report_report_jy_info);
+		itemListView=ButterKnife.findById(this, R.id.report_report_jy_list_item);
+		signListView=ButterKnife.findById(this,R.id.report_report_sh_list);
 		
-		signInfoLayout=(LinearLayout)ButterKnife.findById(this, R.id.sign_info);
-		titlesLayout=(LinearLayout)ButterKnife.findById(this, R.id.list_titles);
-		sensitivityHintsLayout=(RelativeLayout)ButterKnife.findById(this,R.id.sensitivity_hints);
+		signInfoLayout=ButterKnife.findById(this, R.id.sign_info);
+		titlesLayout=ButterKnife.findById(this, R.id.list_titles);
+		sensitivityHintsLayout=ButterKnife.findById(this,R.id.sensitivity_hints);
 
 		
 		new HeaderView(this).setTitle("化验单详情");

@@ -70,8 +70,8 @@ public class ReportAssayListActivity extends BaseLoadingActivity implements Adap
 		.addParam("patient_id", patientCode)
 		.setListParse("list", ListItemAssayModel.class).requestPage();
 		new HeaderView(this).setTitle(R.string.report_jyd_list);
-		listView = (ListView) ButterKnife.findById(this, R.id.list_view);
-		emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
+		listView = ButterKnife.findById(this, R.id.list_view);
+		emptyView = ButterKnife.findById(this, R.id.emptyview);
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 

@@ -70,8 +70,8 @@ public class ReportExaminationDetailActivity extends BaseLoadingActivity {
 		.addParam("jianyanId", jianyanId)
 		.addParam("name", name)
 		.setListParse("list", ListItemTestModel.class).requestPage();
-		listView = (ListView) ButterKnife.findById(this, R.id.list_view);
-		emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
+		listView = ButterKnife.findById(this, R.id.list_view);
+		emptyView = ButterKnife.findById(this, R.id.emptyview);
 		new HeaderView(this).setTitle(R.string.report_jcd_detail);
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}

@@ -53,8 +53,8 @@ public class ReportHeartActivity extends BaseLoadingActivity {
                 .setListParse("list", ListItemHeartModel.class).requestPage();
 
         new HeaderView(this).setBack().setTitle(R.string.report_heart_detail);
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
-        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 

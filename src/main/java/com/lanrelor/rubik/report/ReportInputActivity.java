@@ -58,16 +58,16 @@ public class ReportInputActivity extends BaseActivity {
                     }
                 });
 
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-        idEdit = (EditText) ButterKnife.findById(this, R.id.edit_id);
-        nameEdit = (EditText) ButterKnife.findById(this, R.id.edit_name);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        idEdit = ButterKnife.findById(this, R.id.edit_id);
+        nameEdit = ButterKnife.findById(this, R.id.edit_name);
         // Only type 400 changes the name field's visibility, and only type 400 requires a name.
         if (type == 400) {
             ViewUtils.setGone(nameEdit, false);
         }
 
         // 获取就诊卡号
-        fetchView = (TextView) ButterKnife.findById(this, R.id.tv_get);
+        fetchView = ButterKnife.findById(this, R.id.tv_get);
         fetchView.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, ReportInputActivity.class);

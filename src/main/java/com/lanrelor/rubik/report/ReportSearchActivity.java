@@ -28,8 +28,8 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_pager_tabs);
 
         new HeaderView(this).goneRight(true).setTitle(R.string.report_title);
-        pager = (HackyViewPager) ButterKnife.findById(this, R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) ButterKnife.findById(this, R.id.tabs);
+        pager = ButterKnife.findById(this, R.id.pager);
+        tabStrip = ButterKnife.findById(this, R.id.tabs);
         // The adapter uses the support fragment manager so its pages are hosted by this activity.
         pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager());
 

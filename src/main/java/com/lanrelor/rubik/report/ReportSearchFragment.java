@@ -63,11 +63,11 @@ public class ReportSearchFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_report, container, false);
 
-        submitButton = (Button) ButterKnife.findById(view, R.id.submit);
-        nameInput = (EditText) ButterKnife.findById(view, R.id.name_input);
-        barcodeInput = (EditText) ButterKnife.findById(view, R.id.barcode_input);
-        getCodeView = (TextView) ButterKnife.findById(view, R.id.get_code);
-        barcodeGetView = (TextView) ButterKnife.findById(view, R.id.barcode_get);
+        submitButton = ButterKnife.findById(view, R.id.submit);
+        nameInput = ButterKnife.findById(view, R.id.name_input);
+        barcodeInput = ButterKnife.findById(view, R.id.barcode_input);
+        getCodeView = ButterKnife.findById(view, R.id.get_code);
+        barcodeGetView = ButterKnife.findById(view, R.id.barcode_get);
 
         // Type 0 keeps the layout's own hint and label. Type 1 swaps them and sets the scan link
         // barcodeGetView gone.

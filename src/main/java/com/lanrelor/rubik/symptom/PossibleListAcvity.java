@@ -52,9 +52,9 @@ public class PossibleListAcvity extends BaseActivity {
         setContentView(R.layout.layout_top_listview);
         ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

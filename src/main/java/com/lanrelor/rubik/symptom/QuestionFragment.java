@@ -97,11 +97,11 @@ public class QuestionFragment extends BaseFragment {
         }
 
         View v = inflater.inflate(R.layout.layout_fragment_symptom_question, container, false);
-        titleView = (TextView) ButterKnife.findById(v, R.id.symptom_question_title);
-        lastButton = (Button) ButterKnife.findById(v, R.id.last);
-        nextButton = (Button) ButterKnife.findById(v, R.id.next);
-        currentView = (TextView) ButterKnife.findById(v, R.id.symptom_question_current);
-        listView = (ListView) ButterKnife.findById(v, R.id.list_view);
+        titleView = ButterKnife.findById(v, R.id.symptom_question_title);
+        lastButton = ButterKnife.findById(v, R.id.last);
+        nextButton = ButterKnife.findById(v, R.id.next);
+        currentView = ButterKnife.findById(v, R.id.symptom_question_current);
+        listView = ButterKnife.findById(v, R.id.list_view);
         lastButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

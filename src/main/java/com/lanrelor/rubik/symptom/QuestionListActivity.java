@@ -38,7 +38,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity {
         com.bonree.agent.android.harvest.ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_viewpage);
-        pager = (HackyViewPager) ButterKnife.findById(this, R.id.pager);
+        pager = ButterKnife.findById(this, R.id.pager);
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");

@@ -39,14 +39,14 @@ public class FirstTreateCardBindActivity extends BaseLoadingActivity<String> imp
     private void init() {
         new HeaderView(this).setTitle(R.string.treate_fill_info);
         findViewById(R.id.submit).setOnClickListener(this);
-        name = (EditText) ButterKnife.findById(this, R.id.user_update_name);
+        name = ButterKnife.findById(this, R.id.user_update_name);
         // Only man's checked state is read on submit, so any other state sends sex "2".
-        man = (RadioButton) ButterKnife.findById(this, R.id.user_update_sex);
-        feman = (RadioButton) ButterKnife.findById(this, R.id.user_update_sex_1);
-        phone = (EditText) ButterKnife.findById(this, R.id.user_update_phone);
-        patient_card = (EditText) ButterKnife.findById(this, R.id.user_update_treate);
-        id_card = (EditText) ButterKnife.findById(this, R.id.user_update_idcard);
-        bindBtn = (Button) ButterKnife.findById(this, R.id.submit);
+        man = ButterKnife.findById(this, R.id.user_update_sex);
+        feman = ButterKnife.findById(this, R.id.user_update_sex_1);
+        phone = ButterKnife.findById(this, R.id.user_update_phone);
+        patient_card = ButterKnife.findById(this, R.id.user_update_treate);
+        id_card = ButterKnife.findById(this, R.id.user_update_idcard);
+        bindBtn = ButterKnife.findById(this, R.id.submit);
         bindBtn.setText(R.string.treate_bind);
         // All four text fields share one watcher, so every edit recomputes the button state.
         name.addTextChangedListener(watcher);

@@ -58,12 +58,12 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
 
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-        titleText = (TextView) ButterKnife.findById(this, R.id.header_title);
-        passwordEdit = (EditText) ButterKnife.findById(this, R.id.user_pass);
-        userNameEdit = (EditText) ButterKnife.findById(this, R.id.user_name);
-        autoLoginBox = (CheckBox) ButterKnife.findById(this, R.id.user_auto_login);
-        rememberPswBox = (CheckBox) ButterKnife.findById(this, R.id.user_rember_psw);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        titleText = ButterKnife.findById(this, R.id.header_title);
+        passwordEdit = ButterKnife.findById(this, R.id.user_pass);
+        userNameEdit = ButterKnife.findById(this, R.id.user_name);
+        autoLoginBox = ButterKnife.findById(this, R.id.user_auto_login);
+        rememberPswBox = ButterKnife.findById(this, R.id.user_rember_psw);
 
         findViewById(R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
             @Override

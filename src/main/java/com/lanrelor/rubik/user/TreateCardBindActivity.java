@@ -60,8 +60,8 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
 
 
-        cardList = (ListView) ButterKnife.findById(this, R.id.treat_card_list);
-        submitButton = (TextView) ButterKnife.findById(this, R.id.submit_btn);
+        cardList = ButterKnife.findById(this, R.id.treat_card_list);
+        submitButton = ButterKnife.findById(this, R.id.submit_btn);
         submitButton.setOnClickListener(new TreateCardBindActivity$1(this));
         cardList.setAdapter(new ListItemTreatCardCheckAdapter(this, cards));
         ActivityInfo.endTraceActivity(getClass().getName());

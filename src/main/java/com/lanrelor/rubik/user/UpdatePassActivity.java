@@ -57,10 +57,10 @@ public class UpdatePassActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_change_pass);
         new HeaderView(this).setTitle(R.string.user_change_pass_title);
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-        oldPassInput = (EditText) ButterKnife.findById(this, R.id.user_old_pass);
-        newPassInput = (EditText) ButterKnife.findById(this, R.id.user_new_pass);
-        confirmPassInput = (EditText) ButterKnife.findById(this, R.id.user_config_pass);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        oldPassInput = ButterKnife.findById(this, R.id.user_old_pass);
+        newPassInput = ButterKnife.findById(this, R.id.user_new_pass);
+        confirmPassInput = ButterKnife.findById(this, R.id.user_config_pass);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -76,14 +76,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         if (UserCenterActivity.isRreateCardNecessary) {
             findViewById(R.id.treate_sign).setVisibility(View.VISIBLE);
         }
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-        nameInput = (EditText) ButterKnife.findById(this, R.id.user_update_name);
-        treateInput = (EditText) ButterKnife.findById(this, R.id.user_update_treate);
-        idCardInput = (EditText) ButterKnife.findById(this, R.id.user_update_idcard);
-        phoneView = (TextView) ButterKnife.findById(this, R.id.user_update_phone);
-        maleRadio = (RadioButton) ButterKnife.findById(this, R.id.user_update_sex);
-        femaleRadio = (RadioButton) ButterKnife.findById(this, R.id.user_update_sex_1);
-        treateCardImage = (ImageView) ButterKnife.findById(this, R.id.trcard_case);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        nameInput = ButterKnife.findById(this, R.id.user_update_name);
+        treateInput = ButterKnife.findById(this, R.id.user_update_treate);
+        idCardInput = ButterKnife.findById(this, R.id.user_update_idcard);
+        phoneView = ButterKnife.findById(this, R.id.user_update_phone);
+        maleRadio = ButterKnife.findById(this, R.id.user_update_sex);
+        femaleRadio = ButterKnife.findById(this, R.id.user_update_sex_1);
+        treateCardImage = ButterKnife.findById(this, R.id.trcard_case);
         submitButton.setOnClickListener(this);
         treateCardImage.setOnClickListener(this);
         new HeaderView(this).setTitle(R.string.user_change_info_title);

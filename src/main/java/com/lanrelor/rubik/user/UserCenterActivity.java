@@ -52,17 +52,17 @@ public class UserCenterActivity extends BaseActivity implements
 	}
 	
 	private void ui(){
-		back = (ImageButton) ButterKnife.findById(this, R.id.header_left_small);
+		back = ButterKnife.findById(this, R.id.header_left_small);
 		back.setOnClickListener(this);
-		login =(Button) ButterKnife.findById(this, R.id.user_center_login);
+		login =ButterKnife.findById(this, R.id.user_center_login);
 		login.setOnClickListener(this);
-		name = (TextView) ButterKnife.findById(this, R.id.user_center_name);
+		name = ButterKnife.findById(this, R.id.user_center_name);
         name.setOnClickListener(this);
         findViewById(R.id.user_fee).setOnClickListener(this);
         findViewById(R.id.ibtn_set).setOnClickListener(this);
-		registerHistory = (TextView) ButterKnife.findById(this, R.id.user_book_history);
+		registerHistory = ButterKnife.findById(this, R.id.user_book_history);
 		registerHistory.setOnClickListener(this);
-		treateCard = (TextView) ButterKnife.findById(this, R.id.treate_card_manager);
+		treateCard = ButterKnife.findById(this, R.id.treate_card_manager);
 		treateCard.setOnClickListener(this);
 		findViewById(R.id.user_history).setOnClickListener(this);
 		// Visibility is decided only at creation. Changing the flag later takes effect only when

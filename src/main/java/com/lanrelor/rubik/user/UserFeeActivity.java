@@ -48,13 +48,13 @@ public class UserFeeActivity extends BaseLoadingActivity {
 		if (!paid) {
 			headerView.setHome();
 		}
-		hintView = (TextView) ButterKnife.findById(this, R.id.user_fee_hint);
+		hintView = ButterKnife.findById(this, R.id.user_fee_hint);
 		if (paid) {
 			hintView.setText(R.string.user_fee_hint_paid);
 		} else {
 			hintView.setText(R.string.user_fee_hint_not_paid);
 		}
-		feeListView = (ListView) ButterKnife.findById(this, R.id.user_fee_list);
+		feeListView = ButterKnife.findById(this, R.id.user_fee_list);
 		feeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,

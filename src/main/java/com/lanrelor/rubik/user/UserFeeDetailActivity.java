@@ -94,32 +94,32 @@ public class UserFeeDetailActivity extends BaseLoadingActivity implements
 			new HeaderView(this).setTitle(R.string.user_fee_detail);
 		}
 
-		nameView = (TextView) ButterKnife.findById(this, R.id.user_fee_detail_name);
-		treateCardView = (TextView) ButterKnife.findById(this, R.id.treate_card);
-		itemListView = (LinearListView) ButterKnife.findById(this, R.id.list_view);
-		allFeeView = (TextView) ButterKnife.findById(this, R.id.all_fee);
+		nameView = ButterKnife.findById(this, R.id.user_fee_detail_name);
+		treateCardView = ButterKnife.findById(this, R.id.treate_card);
+		itemListView = ButterKnife.findById(this, R.id.list_view);
+		allFeeView = ButterKnife.findById(this, R.id.all_fee);
 
-		toPayLayout = (LinearLayout) ButterKnife.findById(this, R.id.to_pay_layout);
-		ybFeeLayout = (LinearLayout) ButterKnife.findById(this, R.id.yb_fee_layout);
-		zfFeeLayout = (LinearLayout) ButterKnife.findById(this, R.id.zf_fee_layout);
+		toPayLayout = ButterKnife.findById(this, R.id.to_pay_layout);
+		ybFeeLayout = ButterKnife.findById(this, R.id.yb_fee_layout);
+		zfFeeLayout = ButterKnife.findById(this, R.id.zf_fee_layout);
 		// The pay section appears only for unpaid fees opened from the list.
 		ViewUtils.setGone(toPayLayout, fromSource != 0
 				|| paid);
 
-		toPayButton = (Button) ButterKnife.findById(this, R.id.to_pay);
+		toPayButton = ButterKnife.findById(this, R.id.to_pay);
 		// The pay button shows with its section: for unpaid fees opened from the list.
 		ViewUtils.setGone(toPayButton, fromSource != 0 || paid);
 		toPayButton.setOnClickListener(this);
 
-		allFeeView1 = (TextView) ButterKnife.findById(this, R.id.all_fee_1);
-		ybFeeView = (TextView) ButterKnife.findById(this, R.id.yb_fee);
-		zfFeeView = (TextView) ButterKnife.findById(this, R.id.zf_fee);
+		allFeeView1 = ButterKnife.findById(this, R.id.all_fee_1);
+		ybFeeView = ButterKnife.findById(this, R.id.yb_fee);
+		zfFeeView = ButterKnife.findById(this, R.id.zf_fee);
 
-		payInfoLayout = (LinearLayout) ButterKnife.findById(this, R.id.payInfo);
-		payTypeView = (TextView) ButterKnife.findById(this, R.id.payType);
-		payTimeView = (TextView) ButterKnife.findById(this, R.id.payTime);
-		payResultView = (TextView) ButterKnife.findById(this, R.id.payResult);
-		payNoView = (TextView) ButterKnife.findById(this, R.id.payNo);
+		payInfoLayout = ButterKnife.findById(this, R.id.payInfo);
+		payTypeView = ButterKnife.findById(this, R.id.payType);
+		payTimeView = ButterKnife.findById(this, R.id.payTime);
+		payResultView = ButterKnife.findById(this, R.id.payResult);
+		payNoView = ButterKnife.findById(this, R.id.payNo);
 
 		// Payment info is hidden only for unpaid fees opened from the list.
 		ViewUtils.setGone(payInfoLayout, fromSource == 0

@@ -42,8 +42,8 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
         View frame;
 
         public ViewHolder(View v) {
-            key = (TextView) ButterKnife.findById(v, R.id.key);
-            value = (TextView) ButterKnife.findById(v, R.id.value);
+            key = ButterKnife.findById(v, R.id.key);
+            value = ButterKnife.findById(v, R.id.value);
             frame = ButterKnife.findById(v, R.id.list_item_detail_layout);
         }
 

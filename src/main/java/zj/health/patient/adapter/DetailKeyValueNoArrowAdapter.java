@@ -34,8 +34,8 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> 
         TextView value;
 
         public ViewHolder(View v) {
-            key = (TextView) ButterKnife.findById(v, R.id.key);
-            value = (TextView) ButterKnife.findById(v, R.id.value);
+            key = ButterKnife.findById(v, R.id.key);
+            value = ButterKnife.findById(v, R.id.value);
         }
 
         @Override

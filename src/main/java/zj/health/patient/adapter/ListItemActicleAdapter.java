@@ -47,10 +47,10 @@ public class ListItemActicleAdapter extends FactoryAdapter<ListItemActicleModel>
         NetworkedCacheableImageView image;
 
         public ViewHolder(View v) {
-            image = (NetworkedCacheableImageView) ButterKnife.findById(v, R.id.list_item_article_image);
-            content = (TextView) ButterKnife.findById(v, R.id.list_item_article_content);
-            title = (TextView) ButterKnife.findById(v, R.id.list_item_article_title);
-            date = (TextView) ButterKnife.findById(v, R.id.list_item_article_count);
+            image = ButterKnife.findById(v, R.id.list_item_article_image);
+            content = ButterKnife.findById(v, R.id.list_item_article_content);
+            title = ButterKnife.findById(v, R.id.list_item_article_title);
+            date = ButterKnife.findById(v, R.id.list_item_article_count);
         }
 
         @Override

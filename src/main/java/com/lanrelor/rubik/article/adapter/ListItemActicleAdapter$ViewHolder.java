@@ -26,9 +26,9 @@ class ListItemActicleAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactory
 
 	public ListItemActicleAdapter$ViewHolder(ListItemActicleAdapter adapter, View view) {
 		this.adapter = adapter;
-		image = (NetworkedCacheableImageView) ViewFinder.find(view, R$id.list_item_article_image);
-		content = (TextView) ViewFinder.find(view, R$id.list_item_article_content);
-		title = (TextView) ViewFinder.find(view, R$id.list_item_article_title);
+		image = ViewFinder.find(view, R$id.list_item_article_image);
+		content = ViewFinder.find(view, R$id.list_item_article_content);
+		title = ViewFinder.find(view, R$id.list_item_article_title);
 	}
 
 	@Override

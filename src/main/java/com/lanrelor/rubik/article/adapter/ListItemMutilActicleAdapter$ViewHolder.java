@@ -24,9 +24,9 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$
 	TextView title;
 
 	public ListItemMutilActicleAdapter$ViewHolder(View view) {
-		image = (NetworkedCacheableImageView) ViewFinder.find(view, R$id.list_item_article_image);
-		content = (TextView) ViewFinder.find(view, R$id.list_item_article_content);
-		title = (TextView) ViewFinder.find(view, R$id.list_item_article_title);
+		image = ViewFinder.find(view, R$id.list_item_article_image);
+		content = ViewFinder.find(view, R$id.list_item_article_content);
+		title = ViewFinder.find(view, R$id.list_item_article_title);
 	}
 
 	@Override

@@ -23,8 +23,8 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$M
 	TextView title;
 
 	public ListItemMutilActicleAdapter$ViewTitle(View view) {
-		image = (NetworkedCacheableImageView) ViewFinder.find(view, R$id.list_item_article_image_1);
-		title = (TextView) ViewFinder.find(view, R$id.list_item_article_title_1);
+		image = ViewFinder.find(view, R$id.list_item_article_image_1);
+		title = ViewFinder.find(view, R$id.list_item_article_title_1);
 	}
 
 	@Override

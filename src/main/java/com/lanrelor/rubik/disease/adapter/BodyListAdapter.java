@@ -42,7 +42,7 @@ public class BodyListAdapter extends FactoryAdapter<ListItemBodyModel> {
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -78,7 +78,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView title;
 
         public TitleViewHolder(View view) {
-            title = (TextView) ButterKnife.findById(view, R.id.detail_title_text);
+            title = ButterKnife.findById(view, R.id.detail_title_text);
         }
 
         @Override
@@ -92,7 +92,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView content;
 
         public ContentViewHolder(View view) {
-            content = (TextView) ButterKnife.findById(view, R.id.detail_content_text);
+            content = ButterKnife.findById(view, R.id.detail_content_text);
         }
 
         @Override

@@ -14,6 +14,6 @@ class DiseaseLetterAdapter$HeaderViewHolder {
     TextView title;
 
     DiseaseLetterAdapter$HeaderViewHolder(View view) {
-        title = (TextView) ButterKnife.findById(view, R.id.sticky_header);
+        title = ButterKnife.findById(view, R.id.sticky_header);
     }
 }

@@ -18,7 +18,7 @@ class DiseaseLetterAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAd
 
     DiseaseLetterAdapter$ViewHolder(DiseaseLetterAdapter adapter, View view) {
         this.adapter = adapter;
-        key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+        key = ButterKnife.findById(view, R.id.list_item_single_key_text);
     }
 
     @Override

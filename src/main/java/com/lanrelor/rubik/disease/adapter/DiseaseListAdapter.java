@@ -45,7 +45,7 @@ public class DiseaseListAdapter extends FactoryAdapter<ListItemDiseaseModel> {
         public ViewHolder(View view) {
             // The text view is looked up once, in the constructor, so init only has to set the
             // text.
-            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

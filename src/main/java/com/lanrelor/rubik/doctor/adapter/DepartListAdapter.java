@@ -35,7 +35,7 @@ public class DepartListAdapter extends FactoryAdapter {
         TextView nameText;
 
         public ViewHolder(View view) {
-            nameText = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+            nameText = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

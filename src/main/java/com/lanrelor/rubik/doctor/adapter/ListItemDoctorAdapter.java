@@ -44,10 +44,10 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
         TextView goodAt;
 
         public ViewHolder(View view) {
-            photo = (NetworkedCacheableImageView) ButterKnife.findById(view, R.id.doctor_photo);
-            name = (TextView) ButterKnife.findById(view, R.id.doctor_name);
-            position = (TextView) ButterKnife.findById(view, R.id.doctor_position);
-            goodAt = (TextView) ButterKnife.findById(view, R.id.doctor_good_at);
+            photo = ButterKnife.findById(view, R.id.doctor_photo);
+            name = ButterKnife.findById(view, R.id.doctor_name);
+            position = ButterKnife.findById(view, R.id.doctor_position);
+            goodAt = ButterKnife.findById(view, R.id.doctor_good_at);
         }
 
         @Override

@@ -39,8 +39,8 @@ public class ListItemCardAdapter extends FactoryAdapter<TreateCardModel> {
         TextView value;
 
         public ViewHolder(View view) {
-            key = (TextView) ButterKnife.findById(view, R.id.key);
-            value = (TextView) ButterKnife.findById(view, R.id.value);
+            key = ButterKnife.findById(view, R.id.key);
+            value = ButterKnife.findById(view, R.id.value);
 
         }
 

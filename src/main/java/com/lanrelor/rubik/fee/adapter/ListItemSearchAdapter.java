@@ -41,8 +41,8 @@ public class ListItemSearchAdapter extends FactoryAdapter<ListItemSearchModel> {
 
         public ViewHolder(View view) {
 
-            item_name = (TextView) ButterKnife.findById(view, R.id.key);
-            price = (TextView) ButterKnife.findById(view, R.id.value);
+            item_name = ButterKnife.findById(view, R.id.key);
+            price = ButterKnife.findById(view, R.id.value);
 
         }
 

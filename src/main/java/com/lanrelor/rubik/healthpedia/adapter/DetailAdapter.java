@@ -75,7 +75,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView title;
 
         public TitleViewHolder(View view) {
-            title = (TextView) ButterKnife.findById(view, R.id.detail_title_text);
+            title = ButterKnife.findById(view, R.id.detail_title_text);
         }
 
         public void init(DetailModel item, int position, MultiTypeFactoryAdapter<?> adapter) {
@@ -87,7 +87,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView content;
 
         public ContentViewHolder(View view) {
-            content = (TextView) ButterKnife.findById(view, R.id.detail_content_text);
+            content = ButterKnife.findById(view, R.id.detail_content_text);
         }
 
         public void init(DetailModel item, int position, MultiTypeFactoryAdapter<?> adapter) {

@@ -27,6 +27,6 @@ class ListItemAssayAdapter$ViewHolder extends ViewHolderFactoryAdapter
     public ListItemAssayAdapter$ViewHolder(View view)
     {
         // The row layout must contain list_item_single_key_text for titleView to be found.
-        titleView = (TextView)ButterKnife.findById(view, R.id.list_item_single_key_text);
+        titleView = ButterKnife.findById(view, R.id.list_item_single_key_text);
     }
 }

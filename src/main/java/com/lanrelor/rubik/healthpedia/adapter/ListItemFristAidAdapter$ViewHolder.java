@@ -27,6 +27,6 @@ class ListItemFristAidAdapter$ViewHolder extends ViewHolderFactoryAdapter
     public ListItemFristAidAdapter$ViewHolder(View view)
     {
         // Relies on list_item_single_key_text existing in list_item_singel_key.
-        titleView = (TextView)ButterKnife.findById(view, R.id.list_item_single_key_text);
+        titleView = ButterKnife.findById(view, R.id.list_item_single_key_text);
     }
 }

@@ -38,7 +38,7 @@ class ListItemVaccineAdapter$ViewHolder extends ViewHolderFactoryAdapter
 	TextView valueView;
     public ListItemVaccineAdapter$ViewHolder(View view)
     {
-        keyView = (TextView)ButterKnife.findById(view, R.id.key);
-        valueView = (TextView)ButterKnife.findById(view, R.id.value);
+        keyView = ButterKnife.findById(view, R.id.key);
+        valueView = ButterKnife.findById(view, R.id.value);
     }
 }

@@ -74,7 +74,7 @@ public class ToolFattyLiverActivity extends BaseActivity implements View.OnClick
         ButterKnife.findById(this, R.id.btn_no).setOnClickListener(this);
         ButterKnife.findById(this, R.id.btn_maybe).setOnClickListener(this);
 
-        tvQuestion = (TextView) ButterKnife.findById(this, R.id.tv_test_question_title);
+        tvQuestion = ButterKnife.findById(this, R.id.tv_test_question_title);
     }
 
     @Override

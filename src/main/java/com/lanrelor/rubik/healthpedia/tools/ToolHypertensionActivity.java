@@ -71,7 +71,7 @@ public class ToolHypertensionActivity extends BaseActivity implements View.OnCli
         ButterKnife.findById(this, R.id.btn_yes).setOnClickListener(this);
         ButterKnife.findById(this, R.id.btn_no).setOnClickListener(this);
 
-        tvQuestion = (TextView) ButterKnife.findById(this, R.id.tv_test_question_title);
+        tvQuestion = ButterKnife.findById(this, R.id.tv_test_question_title);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ToolResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_result);
         ButterKnife.inject(this);
-        resultTV = (TextView) ButterKnife.findById(this, R.id.tool_result_tv);
+        resultTV = ButterKnife.findById(this, R.id.tool_result_tv);
         init(savedInstanceState);
         // Runs after init so that result is set before it is shown.
         initUI();

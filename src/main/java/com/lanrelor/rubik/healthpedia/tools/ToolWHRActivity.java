@@ -47,9 +47,9 @@ public class ToolWHRActivity extends BaseActivity implements View.OnClickListene
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.tool_whr_selftest);
 
-        waistlineEdit = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_waistline);
-        hiplineEdit = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_hipline);
-        manRadio = (RadioButton) ButterKnife.findById(this, R.id.rb_man);
+        waistlineEdit = ButterKnife.findById(this, R.id.tool_whr_edt_waistline);
+        hiplineEdit = ButterKnife.findById(this, R.id.tool_whr_edt_hipline);
+        manRadio = ButterKnife.findById(this, R.id.rb_man);
 
         ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 

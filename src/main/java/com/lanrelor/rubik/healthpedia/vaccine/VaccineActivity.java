@@ -29,7 +29,7 @@ public class VaccineActivity extends BaseActivity implements CustomSearchView.On
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_vaccine);
-        datePicker = (WheelDatePicker) ButterKnife.findById(this, R.id.vaccine_wheel_date_picker);
+        datePicker = ButterKnife.findById(this, R.id.vaccine_wheel_date_picker);
 
         findViewById(R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -60,7 +60,7 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
         }
 
         public ViewHolder(View view) {
-            nameText = (TextView) ButterKnife
+            nameText = ButterKnife
                     .findById(view, R.id.list_item_single_key_text);
             ButterKnife.inject(this, view);
         }
@@ -71,7 +71,7 @@ public class ListFloorAdapter extends FactoryAdapter implements Filterable,
 
         public HeaderViewHolder(View view) {
             ButterKnife.inject(this, view);
-            headerText = (TextView) ButterKnife.findById(view, R.id.sticky_header);
+            headerText = ButterKnife.findById(view, R.id.sticky_header);
         }
     }
 

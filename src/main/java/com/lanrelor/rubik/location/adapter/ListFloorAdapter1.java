@@ -21,7 +21,7 @@ public class ListFloorAdapter1 extends FactoryAdapter {
     static class ViewHolder extends ViewHolderFactoryAdapter {
         TextView textView;
         public ViewHolder(View view) {
-            textView = (TextView) ButterKnife
+            textView = ButterKnife
                     .findById(view, R.id.list_item_single_key_text);
             ButterKnife.inject(this, view);
         }

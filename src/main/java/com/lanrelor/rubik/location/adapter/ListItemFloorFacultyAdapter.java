@@ -65,7 +65,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
         TextView headerText;
 
         public HeaderViewHolder(View view) {
-            headerText = (TextView) ButterKnife.findById(view, R.id.sticky_header);
+            headerText = ButterKnife.findById(view, R.id.sticky_header);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class ListItemFloorFacultyAdapter extends MultiTypeFactoryAdapter {
         TextView keyText;
 
         public ViewHolder(View view) {
-            keyText = (TextView) ButterKnife.findById(view, R.id.key);
+            keyText = ButterKnife.findById(view, R.id.key);
         }
 
         @Override

@@ -20,7 +20,7 @@ class ListItemEducationMenuListAdapter$ViewHolder implements FactoryAdapter.View
 	}
 
 	public ListItemEducationMenuListAdapter$ViewHolder(View root) {
-    	nameView = (TextView) ViewFinder.findView(root, R.id.menu);
+    	nameView = ViewFinder.findView(root, R.id.menu);
     }
 
 }

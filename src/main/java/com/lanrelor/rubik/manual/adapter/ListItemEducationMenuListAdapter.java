@@ -39,7 +39,7 @@ public class ListItemEducationMenuListAdapter extends FactoryAdapter<ListItemEdu
 		TextView menu;
 		
 		public ViewHolder(View v){
-			menu = (TextView) ButterKnife.findById(v, R.id.menu);
+			menu = ButterKnife.findById(v, R.id.menu);
 		}
 		
 		@Override

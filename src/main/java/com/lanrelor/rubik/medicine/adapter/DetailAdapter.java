@@ -63,7 +63,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView title;
 
         public TitleViewHolder(View view) {
-            title = (TextView) ButterKnife.findById(view, R.id.detail_title_text);
+            title = ButterKnife.findById(view, R.id.detail_title_text);
         }
 
         @Override
@@ -77,7 +77,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
         TextView content;
 
         public ContentViewHolder(View view) {
-            content = (TextView) ButterKnife.findById(view, R.id.detail_content_text);
+            content = ButterKnife.findById(view, R.id.detail_content_text);
         }
 
         @Override

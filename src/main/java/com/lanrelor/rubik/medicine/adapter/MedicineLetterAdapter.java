@@ -214,7 +214,7 @@ public class MedicineLetterAdapter extends FactoryAdapter<Medicine> implements
         TextView text;
 
         public HeaderViewHolder(View view) {
-            text = (TextView) ButterKnife.findById(view, R.id.sticky_header);
+            text = ButterKnife.findById(view, R.id.sticky_header);
         }
 
         public void init(Medicine item) {
@@ -227,7 +227,7 @@ public class MedicineLetterAdapter extends FactoryAdapter<Medicine> implements
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -43,7 +43,7 @@ public class MedicineListAdapter extends FactoryAdapter<ListItemMedicineModel> {
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

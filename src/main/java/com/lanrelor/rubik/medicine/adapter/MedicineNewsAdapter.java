@@ -36,7 +36,7 @@ public class MedicineNewsAdapter extends FactoryAdapter<ListItemActicleModel> {
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

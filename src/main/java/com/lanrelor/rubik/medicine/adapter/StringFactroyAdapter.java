@@ -41,7 +41,7 @@ public class StringFactroyAdapter<E extends FactoryAdapter.AdapterSingleKeyListe
         TextView key;
 
         public ViewHolder(View view) {
-            key = (TextView) ButterKnife.findById(view, R.id.list_item_single_key_text);
+            key = ButterKnife.findById(view, R.id.list_item_single_key_text);
         }
 
         @Override

@@ -25,9 +25,9 @@ class ListItemRegisterDoctorAdapter$ViewHolder implements FactoryAdapter.ViewHol
             View convertView) {
         super();
         this.adapter = listItemRegisterDoctorAdapter;
-        doctorName = (TextView) ButterKnife.findById(convertView, R.id.doctor_name);
-        doctorPosition = (TextView) ButterKnife.findById(convertView, R.id.doctor_position);
-        doctorHeader = (ImageView) ButterKnife.findById(convertView, R.id.doctor_header);
+        doctorName = ButterKnife.findById(convertView, R.id.doctor_name);
+        doctorPosition = ButterKnife.findById(convertView, R.id.doctor_position);
+        doctorHeader = ButterKnife.findById(convertView, R.id.doctor_header);
         defaultNameTextSize = doctorName.getTextSize();
     }
 

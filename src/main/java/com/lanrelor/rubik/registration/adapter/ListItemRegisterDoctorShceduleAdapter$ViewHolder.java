@@ -49,10 +49,10 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements View.OnClickLi
         this.adapter = listItemRegisterDoctorShceduleAdapter;
         expanded = false;
         this.context = con;
-        dateText = (TextView) ButterKnife.findById(convertView, R$id.tv_date);
-        weekText = (TextView) ButterKnife.findById(convertView, R$id.tv_week);
-        scheduleList = (LinearListView) ButterKnife.findById(convertView, R$id.lv_sche);
-        scheduleLayout = (LinearLayout) ButterKnife.findById(convertView, R$id.ll_sche);
+        dateText = ButterKnife.findById(convertView, R$id.tv_date);
+        weekText = ButterKnife.findById(convertView, R$id.tv_week);
+        scheduleList = ButterKnife.findById(convertView, R$id.lv_sche);
+        scheduleLayout = ButterKnife.findById(convertView, R$id.ll_sche);
     }
 
     @Override

@@ -25,8 +25,8 @@ class ListItemRegisterDoctorShceduleTimeAdapter$ViewHolder implements FactoryAda
 
         this.adapter = listItemRegisterDoctorShceduleTimeAdapter;
 
-        timeText = (TextView) ButterKnife.findById(convertView, R$id.tv_time);
-        sourceText = (TextView) ButterKnife.findById(convertView, R$id.tv_source);
+        timeText = ButterKnife.findById(convertView, R$id.tv_time);
+        sourceText = ButterKnife.findById(convertView, R$id.tv_source);
     }
 
     @Override

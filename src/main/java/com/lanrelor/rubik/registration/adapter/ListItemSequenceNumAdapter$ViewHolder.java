@@ -24,9 +24,9 @@ class ListItemSequenceNumAdapter$ViewHolder implements FactoryAdapter$ViewHolder
     public ListItemSequenceNumAdapter$ViewHolder(ListItemSequenceNumAdapter listItemSequenceNumAdapter, View convertView) {
         super();
         this.adapter = listItemSequenceNumAdapter;
-        sequenceNumText = (TextView) ButterKnife.findById(convertView, R$id.sequence_num);
-        depNameText = (TextView) ButterKnife.findById(convertView, R$id.dep_name);
-        doctorNameText = (TextView) ButterKnife.findById(convertView, R$id.doc_name);
+        sequenceNumText = ButterKnife.findById(convertView, R$id.sequence_num);
+        depNameText = ButterKnife.findById(convertView, R$id.dep_name);
+        doctorNameText = ButterKnife.findById(convertView, R$id.doc_name);
     }
 
     @Override

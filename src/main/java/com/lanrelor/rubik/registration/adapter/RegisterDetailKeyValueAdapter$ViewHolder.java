@@ -23,8 +23,8 @@ class RegisterDetailKeyValueAdapter$ViewHolder implements FactoryAdapter$ViewHol
         super();
         this.adapter = registerDetailKeyValueAdapter;
         itemView = convertView;
-        keyText = (TextView) ButterKnife.findById(convertView, R$id.key);
-        valueText = (TextView) ButterKnife.findById(convertView, R$id.value);
+        keyText = ButterKnife.findById(convertView, R$id.key);
+        valueText = ButterKnife.findById(convertView, R$id.value);
     }
 
     @Override

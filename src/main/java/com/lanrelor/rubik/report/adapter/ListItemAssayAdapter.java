@@ -37,8 +37,8 @@ public class ListItemAssayAdapter extends FactoryAdapter {
         private TextView timeView;
 
         public ViewHolder(View view) {
-            nameView = (TextView) ButterKnife.findById(view, R.id.tv_name);
-            timeView = (TextView) ButterKnife.findById(view, R.id.tv_time);
+            nameView = ButterKnife.findById(view, R.id.tv_name);
+            timeView = ButterKnife.findById(view, R.id.tv_time);
         }
 
         @Override

@@ -43,11 +43,11 @@ public class ListItemAssayItemAdapter extends FactoryAdapter {
         private TextView stateView;
 
         public ViewHolder(View view) {
-            nameView = (TextView) ButterKnife.findById(view, R.id.item_name);
-            rangeView = (TextView) ButterKnife.findById(view, R.id.item_range);
-            resultView = (TextView) ButterKnife.findById(view, R.id.item_result);
-            unitView = (TextView) ButterKnife.findById(view, R.id.item_unit);
-            stateView = (TextView) ButterKnife.findById(view, R.id.item_state);
+            nameView = ButterKnife.findById(view, R.id.item_name);
+            rangeView = ButterKnife.findById(view, R.id.item_range);
+            resultView = ButterKnife.findById(view, R.id.item_result);
+            unitView = ButterKnife.findById(view, R.id.item_unit);
+            stateView = ButterKnife.findById(view, R.id.item_state);
         }
 
         @Override

@@ -58,19 +58,19 @@ public class ListItemHeartAdapter extends FactoryAdapter {
 
         public ViewHolder(View view, String name) {
             headerName = name;
-            noRow = (TableRow) ButterKnife.findById(view, R.id.tr_no);
-            clinicRow = (TableRow) ButterKnife.findById(view, R.id.tr_clinic);
-            idView = (TextView) ButterKnife.findById(view, R.id.tv_id);
-            noView = (TextView) ButterKnife.findById(view, R.id.tv_no);
-            nameView = (TextView) ButterKnife.findById(view, R.id.tv_name);
-            clinicView = (TextView) ButterKnife.findById(view, R.id.tv_clinic);
-            requestView = (TextView) ButterKnife.findById(view, R.id.tv_request);
-            dateView = (TextView) ButterKnife.findById(view, R.id.tv_date);
-            doctView = (TextView) ButterKnife.findById(view, R.id.tv_doct);
-            reportView = (TextView) ButterKnife.findById(view, R.id.tv_report);
-            timeView = (TextView) ButterKnife.findById(view, R.id.tv_time);
-            resultView = (TextView) ButterKnife.findById(view, R.id.report_result);
-            conclusionView = (TextView) ButterKnife.findById(view, R.id.report_conclusion);
+            noRow = ButterKnife.findById(view, R.id.tr_no);
+            clinicRow = ButterKnife.findById(view, R.id.tr_clinic);
+            idView = ButterKnife.findById(view, R.id.tv_id);
+            noView = ButterKnife.findById(view, R.id.tv_no);
+            nameView = ButterKnife.findById(view, R.id.tv_name);
+            clinicView = ButterKnife.findById(view, R.id.tv_clinic);
+            requestView = ButterKnife.findById(view, R.id.tv_request);
+            dateView = ButterKnife.findById(view, R.id.tv_date);
+            doctView = ButterKnife.findById(view, R.id.tv_doct);
+            reportView = ButterKnife.findById(view, R.id.tv_report);
+            timeView = ButterKnife.findById(view, R.id.tv_time);
+            resultView = ButterKnife.findById(view, R.id.report_result);
+            conclusionView = ButterKnife.findById(view, R.id.report_conclusion);
 
         }
 

@@ -37,8 +37,8 @@ public class ListItemReportExaminationAdapter extends FactoryAdapter {
 
         public ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
             this.adapter = adapter;
-            nameView = (TextView) ButterKnife.findById(view, R.id.name);
-            timeView = (TextView) ButterKnife.findById(view, R.id.time);
+            nameView = ButterKnife.findById(view, R.id.name);
+            timeView = ButterKnife.findById(view, R.id.time);
         }
 
         @Override

@@ -51,21 +51,21 @@ public class ListItemTestAdapter extends FactoryAdapter {
         private TextView sendDoctorView;
 
         public ViewHolder(View view) {
-            nameView = (TextView) ButterKnife.findById(view, R.id.tv_name);
-            patientNameView = (TextView) ButterKnife.findById(view, R.id.tv_patientname);
-            birthView = (TextView) ButterKnife.findById(view, R.id.tv_birth);
-            ageView = (TextView) ButterKnife.findById(view, R.id.tv_age);
-            sexView = (TextView) ButterKnife.findById(view, R.id.tv_sex);
-            sendDoctorView = (TextView) ButterKnife.findById(view, R.id.tv_senddoct);
-            sendTimeView = (TextView) ButterKnife.findById(view, R.id.tv_sendtime);
-            testDoctorView = (TextView) ButterKnife.findById(view, R.id.tv_testdoct);
-            testTimeView = (TextView) ButterKnife.findById(view, R.id.tv_testtime);
-            reportDoctorView = (TextView) ButterKnife.findById(view, R.id.tv_reportdoct);
-            reportTimeView = (TextView) ButterKnife.findById(view, R.id.tv_reporttime);
-            doctView = (TextView) ButterKnife.findById(view, R.id.tv_doct);
-            timeView = (TextView) ButterKnife.findById(view, R.id.tv_time);
-            resultView = (TextView) ButterKnife.findById(view, R.id.report_result);
-            conclusionView = (TextView) ButterKnife.findById(view, R.id.report_conclusion);
+            nameView = ButterKnife.findById(view, R.id.tv_name);
+            patientNameView = ButterKnife.findById(view, R.id.tv_patientname);
+            birthView = ButterKnife.findById(view, R.id.tv_birth);
+            ageView = ButterKnife.findById(view, R.id.tv_age);
+            sexView = ButterKnife.findById(view, R.id.tv_sex);
+            sendDoctorView = ButterKnife.findById(view, R.id.tv_senddoct);
+            sendTimeView = ButterKnife.findById(view, R.id.tv_sendtime);
+            testDoctorView = ButterKnife.findById(view, R.id.tv_testdoct);
+            testTimeView = ButterKnife.findById(view, R.id.tv_testtime);
+            reportDoctorView = ButterKnife.findById(view, R.id.tv_reportdoct);
+            reportTimeView = ButterKnife.findById(view, R.id.tv_reporttime);
+            doctView = ButterKnife.findById(view, R.id.tv_doct);
+            timeView = ButterKnife.findById(view, R.id.tv_time);
+            resultView = ButterKnife.findById(view, R.id.report_result);
+            conclusionView = ButterKnife.findById(view, R.id.report_conclusion);
         }
 
         @Override

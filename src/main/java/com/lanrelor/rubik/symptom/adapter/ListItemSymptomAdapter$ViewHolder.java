@@ -33,8 +33,8 @@ class ListItemSymptomAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactory
     public ListItemSymptomAdapter$ViewHolder(ListItemSymptomAdapter adapter, View view) {
         super();
         this.adapter = adapter;
-        questionText = (TextView) ButterKnife.findById(view, R.id.list_item_delete_text);
-        deleteButton = (Button) ButterKnife.findById(view, R.id.list_item_delete);
+        questionText = ButterKnife.findById(view, R.id.list_item_delete_text);
+        deleteButton = ButterKnife.findById(view, R.id.list_item_delete);
     }
 
 

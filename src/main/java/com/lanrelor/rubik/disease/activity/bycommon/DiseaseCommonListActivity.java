@@ -42,7 +42,7 @@ public class DiseaseCommonListActivity extends BaseActivity implements AdapterVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
         ButterKnife.inject(this);
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        listView = ButterKnife.findById(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.disease_common_title);
 
         adapter = new DiseaseListAdapter(this, loadDiseaseList());

@@ -89,8 +89,8 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
         ButterKnife.inject(this);
         // The views are looked up only after setContentView and injection, so both ids resolve in
         // the inflated layout.
-        stickyListView = (StickyListHeadersListView) ButterKnife.findById(this, R.id.list_view);
-        letterListView = (LetterListView) ButterKnife.findById(this, R.id.letterlistview);
+        stickyListView = ButterKnife.findById(this, R.id.list_view);
+        letterListView = ButterKnife.findById(this, R.id.letterlistview);
 
         new HeaderView(this).setTitle(R.string.disease_letter_title);
         searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setSearchButtonVisible(true);

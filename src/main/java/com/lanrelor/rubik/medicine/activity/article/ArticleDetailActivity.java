@@ -40,11 +40,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_medicine_detail);
         ButterKnife.inject(this);
-        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
-        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
-        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
-        sourceView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
         sourceView.setOnClickListener(new ArticleDetailActivity$1(this));
         // On first launch the item comes from the "list_item" extra, and after recreation it comes
         // from saved state; one of these must set it before its fields are read below.

@@ -40,7 +40,7 @@ public class MedicineFirstAidListActivity extends BaseActivity implements Adapte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
         ButterKnife.inject(this);
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        listView = ButterKnife.findById(this, R.id.list_view);
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.medicine_first_aid_title);
 

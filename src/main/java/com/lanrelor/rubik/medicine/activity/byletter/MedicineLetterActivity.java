@@ -85,8 +85,8 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
         ButterKnife.inject(this);
-        stickyListView = (StickyListHeadersListView) ButterKnife.findById(this, R.id.list_view);
-        letterListView = (LetterListView) ButterKnife.findById(this, R.id.letterlistview);
+        stickyListView = ButterKnife.findById(this, R.id.list_view);
+        letterListView = ButterKnife.findById(this, R.id.letterlistview);
 
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.medicine_letter_title);

@@ -55,14 +55,14 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_medicine_detail);
         ButterKnife.inject(this);
-        titleView = (TextView) ButterKnife.findById(this, R.id.article_detail_title);
-        dateView = (TextView) ButterKnife.findById(this, R.id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.article_photo);
-        photoLayout = (FrameLayout) ButterKnife.findById(this, R.id.article_photo_layout);
-        bodyView = (TextView) ButterKnife.findById(this, R.id.article_body);
-        subList = (LinearListView) ButterKnife.findById(this, R.id.article_detial_sub_list);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        photoLayout = ButterKnife.findById(this, R.id.article_photo_layout);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
+        subList = ButterKnife.findById(this, R.id.article_detial_sub_list);
         subArticle = ButterKnife.findById(this, R.id.article_detial_sub_article);
-        fromView = (TextView) ButterKnife.findById(this, R.id.article_detail_from);
+        fromView = ButterKnife.findById(this, R.id.article_detail_from);
         // Tapping the source label hands a fixed URI to whatever app handles ACTION_VIEW. The
         // click is also recorded with the crash-trail agent first.
         fromView.setOnClickListener(new View.OnClickListener() {
