@@ -14,19 +14,19 @@ class SimpleDialogFragment$1
         implements View.OnClickListener {
     final SimpleDialogFragment fragment;
 
-    SimpleDialogFragment$1(SimpleDialogFragment paramSimpleDialogFragment) {
-        fragment = paramSimpleDialogFragment;
+    SimpleDialogFragment$1(SimpleDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onClick(View paramView) {
-        CrashTrail.getInstance().onClickEventEnter(paramView, SimpleDialogFragment.class);
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, SimpleDialogFragment.class);
         // While there is no listener, both buttons ignore clicks.
         if (fragment.listener == null)
             return;
-        if (paramView.getId() == R.id.btnAntsDialogLeft) {
+        if (view.getId() == R.id.btnAntsDialogLeft) {
             fragment.dismiss();
             fragment.listener.onConfirm();
-        } else if (paramView.getId() == R.id.btnAntsDialogRight) {
+        } else if (view.getId() == R.id.btnAntsDialogRight) {
             String sr = fragment.numberInput.getText().toString().trim();
             // Empty or whitespace-only input leaves the dialog open.
             if (TextUtils.isEmpty(sr))

@@ -13,12 +13,12 @@ class SimpleDialogFragment$2
         implements View.OnClickListener {
     final SimpleDialogFragment fragment;
 
-    SimpleDialogFragment$2(SimpleDialogFragment paramSimpleDialogFragment) {
-        fragment = paramSimpleDialogFragment;
+    SimpleDialogFragment$2(SimpleDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onClick(View paramView) {
-        CrashTrail.getInstance().onClickEventEnter(paramView, SimpleDialogFragment.class);
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, SimpleDialogFragment.class);
         fragment.loadValidCode();
     }
 }

@@ -13,19 +13,19 @@ import zj.health.patient.activitys.base.BaseLoadingActivity;
 class SimpleDialogFragment$3 implements NetworkedCacheableImageView.OnImageLoadedListener {
     final SimpleDialogFragment fragment;
 
-    SimpleDialogFragment$3(SimpleDialogFragment paramSimpleDialogFragment) {
-        fragment = paramSimpleDialogFragment;
+    SimpleDialogFragment$3(SimpleDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onImageLoaded(CacheableBitmapDrawable result) {
         // Closes the loading indicator that showValidImage opened on the host. The fragment must
         // still be attached for this; once detached there is no host to close.
-        BaseLoadingActivity localBaseLoadingActivity =
+        BaseLoadingActivity activity =
                 (BaseLoadingActivity) fragment.getActivity();
-        if (localBaseLoadingActivity == null) {
+        if (activity == null) {
             return;
         }
-        Message localMessage = null;
-        localBaseLoadingActivity.onLoadFinish(localMessage);
+        Message message = null;
+        activity.onLoadFinish(message);
     }
 }

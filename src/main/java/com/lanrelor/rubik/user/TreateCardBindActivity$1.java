@@ -12,12 +12,12 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 class TreateCardBindActivity$1 implements View.OnClickListener {
     final TreateCardBindActivity activity;
 
-    TreateCardBindActivity$1(TreateCardBindActivity paramTreateCardBindActivity) {
-        activity = paramTreateCardBindActivity;
+    TreateCardBindActivity$1(TreateCardBindActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-        CrashTrail.getInstance().onClickEventEnter(paramView, TreateCardBindActivity.class);
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, TreateCardBindActivity.class);
         activity.submitBind();
     }
 }

@@ -13,24 +13,24 @@ class TreateCardBindActivity$2 implements DialogInterface.OnClickListener {
     final TreateCardBindActivity activity;
     final TreateCardModel card;
 
-    TreateCardBindActivity$2(TreateCardBindActivity paramTreateCardBindActivity, TreateCardModel paramTreateCardModel) {
-        activity = paramTreateCardBindActivity;
-        card = paramTreateCardModel;
+    TreateCardBindActivity$2(TreateCardBindActivity activity, TreateCardModel card) {
+        this.activity = activity;
+        this.card = card;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // The activity is both the context and the result listener, so its onLoadFinish receives
         // the reply and calls onBindSuccess.
-        TreateCardBindTask localTreateCardBindTask =
+        TreateCardBindTask bindTask =
                 new TreateCardBindTask(activity, activity);
-        localTreateCardBindTask.addParameter("name", card.name);
-        localTreateCardBindTask.addParameter("idCard", card.id_card);
-        localTreateCardBindTask.addParameter("cardNo", card.treat_card);
-        localTreateCardBindTask.addParameter("phone", card.phone);
-        localTreateCardBindTask.addParameter("hisbr_xx", card.pid);
-        localTreateCardBindTask.addParameter("type", card.card_type);
-        localTreateCardBindTask.request();
+        bindTask.addParameter("name", card.name);
+        bindTask.addParameter("idCard", card.id_card);
+        bindTask.addParameter("cardNo", card.treat_card);
+        bindTask.addParameter("phone", card.phone);
+        bindTask.addParameter("hisbr_xx", card.pid);
+        bindTask.addParameter("type", card.card_type);
+        bindTask.request();
         // The dialog is dismissed after the request has been queued.
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -40,7 +40,7 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
      * Any result delivered to this activity is treated as a successful bind.
      */
     @Override
-    public final void onLoadFinish(Object paramObject) {
+    public final void onLoadFinish(Object data) {
         onBindSuccess();
     }
 

@@ -21,47 +21,47 @@ class TreateCardManagerActivity$1
         implements AdapterView.OnItemClickListener{
     final TreateCardManagerActivity activity;
 
-    TreateCardManagerActivity$1(TreateCardManagerActivity paramTreateCardManagerActivity) {
-        activity = paramTreateCardManagerActivity;
+    TreateCardManagerActivity$1(TreateCardManagerActivity activity) {
+        this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        CrashTrail.getInstance().onItemClickEnter(paramView, paramInt, TreateCardManagerActivity.class);
-        Intent localIntent = new Intent();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        CrashTrail.getInstance().onItemClickEnter(view, position, TreateCardManagerActivity.class);
+        Intent intent = new Intent();
         // These routes return only the card number and name, as patient_id and patient_name.
         if ((activity.from == 600) || (activity.from == 400) || (activity.from == 200)) {
-            localIntent.putExtra("patient_id", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
-            localIntent.putExtra("patient_name", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).name);
-            activity.setResult(-1, localIntent);
+            intent.putExtra("patient_id", ((TreateCardModel)activity.cardAdapter.getItem(position)).treat_card);
+            intent.putExtra("patient_name", ((TreateCardModel)activity.cardAdapter.getItem(position)).name);
+            activity.setResult(-1, intent);
             activity.finish();
         }else if (activity.from == 100) {
-            localIntent.putExtra("data", (Parcelable)activity.cardAdapter.getItem(paramInt));
-            activity.setResult(-1, localIntent);
+            intent.putExtra("data", (Parcelable)activity.cardAdapter.getItem(position));
+            activity.setResult(-1, intent);
             activity.finish();
         }else if (activity.from == 101) {
-            localIntent.setClass(activity, UserFeeActivity.class);
-            localIntent.putExtra("paid", true);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
-            activity.startActivity(localIntent);
+            intent.setClass(activity, UserFeeActivity.class);
+            intent.putExtra("paid", true);
+            intent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(position)).treat_card);
+            activity.startActivity(intent);
         } else if (activity.from == 102) {
-            localIntent.setClass(activity, UserFeeActivity.class);
-            localIntent.putExtra("paid", false);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
-            activity.startActivity(localIntent);
+            intent.setClass(activity, UserFeeActivity.class);
+            intent.putExtra("paid", false);
+            intent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(position)).treat_card);
+            activity.startActivity(intent);
         } else if (activity.from == 103) {
-            localIntent.putExtra("data", (Parcelable)activity.cardAdapter.getItem(paramInt));
-            activity.setResult(-1, localIntent);
+            intent.putExtra("data", (Parcelable)activity.cardAdapter.getItem(position));
+            activity.setResult(-1, intent);
             activity.finish();
         } else if (activity.from == 104) {
-            localIntent.setClass(activity, ReportExaminationListActivity.class);
-            localIntent.putExtra("name", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).name);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
-            activity.startActivity(localIntent);
+            intent.setClass(activity, ReportExaminationListActivity.class);
+            intent.putExtra("name", ((TreateCardModel)activity.cardAdapter.getItem(position)).name);
+            intent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(position)).treat_card);
+            activity.startActivity(intent);
         }  else if ((activity.from == 105) || (activity.from == 106)) {
-            localIntent.setComponent(new ComponentName(activity, AppConfig.cardTargetClass));
-            localIntent.putExtra("type", activity.type);
-            localIntent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(paramInt)).treat_card);
-            activity.startActivity(localIntent);
+            intent.setComponent(new ComponentName(activity, AppConfig.cardTargetClass));
+            intent.putExtra("type", activity.type);
+            intent.putExtra("cardNo", ((TreateCardModel)activity.cardAdapter.getItem(position)).treat_card);
+            activity.startActivity(intent);
         }
     }
 }

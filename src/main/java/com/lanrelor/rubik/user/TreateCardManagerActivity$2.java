@@ -11,16 +11,16 @@ import zj.health.patient.model.TreateCardModel;
 class TreateCardManagerActivity$2 implements AdapterView.OnItemLongClickListener {
     final TreateCardManagerActivity activity;
 
-    TreateCardManagerActivity$2(TreateCardManagerActivity paramTreateCardManagerActivity) {
-        activity = paramTreateCardManagerActivity;
+    TreateCardManagerActivity$2(TreateCardManagerActivity activity) {
+        this.activity = activity;
     }
 
-    public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.from == 0) {
             // Recorded before the dialog opens, so removeUnboundCard deletes the row that was
             // pressed.
-            activity.unbindPosition = paramInt;
-            TreateCardManagerActivity.showUnbindDialog(activity, (TreateCardModel) activity.cardAdapter.getItem(paramInt));
+            activity.unbindPosition = position;
+            TreateCardManagerActivity.showUnbindDialog(activity, (TreateCardModel) activity.cardAdapter.getItem(position));
         }
         // Returns false, so the long press is not reported as consumed.
         return false;

@@ -13,17 +13,17 @@ class TreateCardManagerActivity$3 implements DialogInterface.OnClickListener{
     final TreateCardManagerActivity activity;
     final TreateCardModel card;
 
-    TreateCardManagerActivity$3(TreateCardManagerActivity paramTreateCardManagerActivity, TreateCardModel paramTreateCardModel) {
-        activity = paramTreateCardManagerActivity;
-        card = paramTreateCardModel;
+    TreateCardManagerActivity$3(TreateCardManagerActivity activity, TreateCardModel card) {
+        this.activity = activity;
+        this.card = card;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        TreateCardUnbindTask localTreateCardUnbindTask = new TreateCardUnbindTask(activity, activity);
+    public void onClick(DialogInterface dialog, int which) {
+        TreateCardUnbindTask unbindTask = new TreateCardUnbindTask(activity, activity);
         // Prefixing with "" turns the id into its text form, whatever its type.
-        localTreateCardUnbindTask.setParameter("" + card.id);
-        localTreateCardUnbindTask.request();
+        unbindTask.setParameter("" + card.id);
+        unbindTask.request();
         // The dialog is dismissed after the request has been queued.
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

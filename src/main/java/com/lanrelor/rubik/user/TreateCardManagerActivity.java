@@ -71,8 +71,8 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
     }
 
     @Override
-    public final void onLoadFinish(Object paramObject) {
-        showCards((List) paramObject);
+    public final void onLoadFinish(Object data) {
+        showCards((List) data);
     }
 
     @Override
