@@ -28,7 +28,7 @@ public class HomePageConfig {
 	 */
 	public static void saveTopItems(Context context, JSONArray objects) {
 		if(objects!=null && context != null){
-			SharedPreferences settings = context.getSharedPreferences("pictrue_config", 0);
+			SharedPreferences settings = context.getSharedPreferences("pictrue_config", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			try {
 				int size = objects.length();
@@ -57,7 +57,7 @@ public class HomePageConfig {
 	 */
 	public static void restoreTopItems(Context context,
 			SparseArray<HomePagerItem> items) {
-		SharedPreferences settings = context.getSharedPreferences("pictrue_config", 0);
+		SharedPreferences settings = context.getSharedPreferences("pictrue_config", Context.MODE_PRIVATE);
 		int count = settings.getInt("top_count", 0);
 
 		try {
@@ -86,7 +86,7 @@ public class HomePageConfig {
 	public static void fillTopItems(Context context,
 			SparseArray<HomePagerItem> items) {
 		if(context != null && items != null){
-			SharedPreferences settings = context.getSharedPreferences("pictrue_config", 0);
+			SharedPreferences settings = context.getSharedPreferences("pictrue_config", Context.MODE_PRIVATE);
 			
 			for(int i = 0;i < 3;i++){
 				HomePagerItem item = new HomePagerItem();

@@ -123,8 +123,8 @@ public class ReportInputActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves both fields and edits unchanged.
-        if (resultCode == -1) {
+        // A cancelled pick leaves both fields and edits unchanged.
+        if (resultCode == RESULT_OK) {
             patientId = data.getStringExtra("patient_id");
             patientName = data.getStringExtra("patient_name");
             idEdit.setText(patientId);

@@ -1,5 +1,6 @@
 package com.lanrelor.rubik.user;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -32,11 +33,11 @@ class TreateCardManagerActivity$1
         if ((activity.from == 600) || (activity.from == 400) || (activity.from == 200)) {
             intent.putExtra("patient_id", ((TreateCardModel)activity.cardAdapter.getItem(position)).treat_card);
             intent.putExtra("patient_name", ((TreateCardModel)activity.cardAdapter.getItem(position)).name);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }else if (activity.from == 100) {
             intent.putExtra("data", (Parcelable)activity.cardAdapter.getItem(position));
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }else if (activity.from == 101) {
             intent.setClass(activity, UserFeeActivity.class);
@@ -50,7 +51,7 @@ class TreateCardManagerActivity$1
             activity.startActivity(intent);
         } else if (activity.from == 103) {
             intent.putExtra("data", (Parcelable)activity.cardAdapter.getItem(position));
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else if (activity.from == 104) {
             intent.setClass(activity, ReportExaminationListActivity.class);

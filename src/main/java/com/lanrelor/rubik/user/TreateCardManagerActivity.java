@@ -165,8 +165,7 @@ public class TreateCardManagerActivity extends BaseLoadingActivity implements Vi
                 Intent intent = new Intent();
                 if (from == 103) {
                     intent.putExtra("data", (Parcelable) cardAdapter.getItem(0));
-                    // -1 is RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else if ((from == 105) || (from == 106)) {
                     intent.setComponent(new ComponentName(this, AppConfig.cardTargetClass));

@@ -31,8 +31,8 @@ class ListItemUserfeeAdapter$ViewHolder implements FactoryAdapter.ViewHolderFact
         if (userFee != null) {
             this.nameText.setText(userFee.name);
             this.timeText.setText(userFee.payDate);
-            // 0 is View.VISIBLE. Only type "1" sets an image here.
-            this.feeTypeIcon.setVisibility(0);
+            // Only type "1" sets an image here.
+            this.feeTypeIcon.setVisibility(View.VISIBLE);
             if (userFee.type.equals("1")) {
                 this.feeTypeIcon.setImageResource(R.drawable.ico_fee_yb);
             } else {

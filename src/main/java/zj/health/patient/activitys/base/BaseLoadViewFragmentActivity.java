@@ -2,6 +2,7 @@ package zj.health.patient.activitys.base;
 
 import android.os.Message;
 import android.view.View;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import com.pelvofen.utils.ViewUtils;
 
@@ -43,7 +44,7 @@ public abstract class BaseLoadViewFragmentActivity extends BaseFragmentActivity 
         // After a non-200 result both views stay hidden.
         ViewUtils.setGone(loadView, true);
         // content is only shown again when the request succeeded
-        if (msg.what == 200) {
+        if (msg.what == AppHttpRequest.SUCCESS) {
             ViewUtils.setGone(contentView, false);
         }
     }

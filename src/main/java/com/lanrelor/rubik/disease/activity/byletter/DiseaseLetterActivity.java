@@ -23,6 +23,7 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import butterknife.ButterKnife;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -59,7 +60,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements
             // Completion is reported only after showDiseases, so the adapter is already set when
             // the base class leaves the loading state.
             Message msg = Message.obtain();
-            msg.what = 200;
+            msg.what = AppHttpRequest.SUCCESS;
             onLoadFinish(msg);
         }
 

@@ -23,6 +23,7 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import butterknife.ButterKnife;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -54,7 +55,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
             // stickyListView are already set.
             showList(list);
             Message message = Message.obtain();
-            message.what = 200;
+            message.what = AppHttpRequest.SUCCESS;
             onLoadFinish(message);
         }
 
