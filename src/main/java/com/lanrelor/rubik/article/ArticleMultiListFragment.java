@@ -46,11 +46,9 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
         super.onCreate(state);
         // classId is always read from the arguments, which survive recreation. Other saved
         // fields come from the state written in onSaveInstanceState.
-        if (state == null) {
-            this.classId = getArguments().getInt("class_id");
-        } else {
+        this.classId = getArguments().getInt("class_id");
+        if (state != null) {
             Bundles.restoreInstanceState(this, state);
-            this.classId = getArguments().getInt("class_id");
         }
     }
 

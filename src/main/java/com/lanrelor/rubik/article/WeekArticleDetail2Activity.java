@@ -69,15 +69,13 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         bodyView = ButterKnife.findById(this, R.id.article_body);
         // WeekArticleDetailActivity opens this screen for a related article and puts that item
         // under "list_item". It is read from the intent on a fresh launch and on recreation.
-        if (state == null) {
-            try {
-                listItem = getIntent().getParcelableExtra("list_item");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        } else {
+        if (state != null) {
             Bundles.restoreInstanceState(this, state);
+        }
+        try {
             listItem = getIntent().getParcelableExtra("list_item");
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // listItem must be set by this point. Title and date come from the list row, not from the

@@ -341,10 +341,8 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements 
 
     @Override
     public final void onSearch(final String keyword) {
-        final ArrayList result = new ArrayList();
-        result.addAll(filterByKeyword(keyword));
         displayedSchedules.clear();
-        displayedSchedules.addAll(result);
+        displayedSchedules.addAll(filterByKeyword(keyword));
         if (adapter == null) {
             adapter = new ListItemRegisterDoctorAdapter(this, displayedSchedules);
             listView.setAdapter(adapter);

@@ -43,21 +43,17 @@ public final class Utils {
         // name is looked up as a raw resource of this package. If reading fails, the properties
         // come back empty or partly filled.
         Properties props = new Properties();
-        InputStream in = null;
         try {
             int id = con.getResources().getIdentifier(name, "raw", con.getPackageName());
-            in = con.getResources().openRawResource(id);
-            props.load(in);
+            InputStream in = con.getResources().openRawResource(id);
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             if (AppConfig.DEBUG) {
                 Log.d(AppConfig.TAG, "file is : /raw/name");
-            }
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
             }
         }
         return props;
