@@ -88,7 +88,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
                 CrashTrail.getInstance().onClickEventEnter(v, WeekArticleDetail2Activity.class);
                 // Tapping the source label opens a fixed download address in whatever app handles
                 // ACTION_VIEW.
-                Uri uri = Uri.parse("http://app.example/client.apk");
+                Uri uri = Uri.parse("https://app.example/client.apk");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
             }

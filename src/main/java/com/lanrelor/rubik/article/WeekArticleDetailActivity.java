@@ -98,7 +98,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity {
                 CrashTrail.getInstance().onClickEventEnter(v, WeekArticleDetailActivity.class);
                 // Tapping the source label opens a fixed download address in whatever app handles
                 // ACTION_VIEW.
-                Uri uri = Uri.parse("http://app.example/client.apk");
+                Uri uri = Uri.parse("https://app.example/client.apk");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
             }

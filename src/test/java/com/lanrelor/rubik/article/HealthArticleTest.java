@@ -98,6 +98,9 @@ public class HealthArticleTest {
         WeekArticleDetail2Activity second = start(WeekArticleDetail2Activity.class, open);
         assertEquals("产后恢复小常识", text(second, R.id.article_detail_title));
         bodyArrives(second, "适度活动");
+        // the source label's client download goes over https
+        second.findViewById(R.id.article_detail_from).performClick();
+        assertEquals("https", shadowOf(second).getNextStartedActivity().getData().getScheme());
     }
 
     @Test
