@@ -209,20 +209,20 @@ public class PoiSearchSubView extends BaseSubView implements
 			onBackPressed();
 		} else if (R.style.list_item_treate_card_style == id) {
 			searchCatalog = Integer.decode("0x" + catalogCodes[0]);
-			startSearch();
 			selectedIndex = 0;
+			startSearch();
 		} else if (R.style.physical_assay_micro_sensitivity_value_style == id) {
 			searchCatalog = Integer.decode("0x" + catalogCodes[1]);
-			startSearch();
 			selectedIndex = 1;
+			startSearch();
 		} else if (2131165254 == id) {
 			searchCatalog = Integer.decode("0x" + catalogCodes[2]);
-			startSearch();
 			selectedIndex = 2;
+			startSearch();
 		} else if (2131165258 == id) {
 			searchCatalog = Integer.decode("0x" + catalogCodes[3]);
-			startSearch();
 			selectedIndex = 3;
+			startSearch();
 		} else if (2131165263 == id) {
 			resultPanel
 					.setVisibility(View.GONE);
@@ -253,8 +253,8 @@ public class PoiSearchSubView extends BaseSubView implements
 					ScreenUtil.getWidth(activity) / 2,
 					(ScreenUtil.getHeight(activity) - statusBarHeight) / 2);
 
-		// Catalog index 3 searches a radius of 60000; the others search 5000. The value is read
-		// before onClick stores the new selectedIndex.
+		// Catalog index 3 searches a radius of 60000; the others search 5000. onClick stores the
+		// new selectedIndex before the search starts.
 		int radius = selectedIndex == 3 ? 60000 : 5000;
 		searchCircle = new SearchCircle(center, radius);
 
