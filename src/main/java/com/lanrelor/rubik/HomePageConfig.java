@@ -111,7 +111,7 @@ public class HomePageConfig {
 					}else{
 						item.imageUrl = top_pic_str;
 						item.title = settings.getString("top_text_2", null);
-						item.article = settings.getString("top_articlet_2", null);
+						item.article = settings.getString("top_article_2", null);
 					}
 					items.put(1, item);
 					break;

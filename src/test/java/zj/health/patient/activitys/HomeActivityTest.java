@@ -86,6 +86,21 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void failedBannerRequestUsesTheStoredHeaderSlotsWithTheirArticles() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pictrue_config", Activity.MODE_PRIVATE).edit()
+                .putString("top_pic_2", "http://127.0.0.1:8765/files/home_banner_2.png")
+                .putString("top_text_2", "二院区").putString("top_article_2", "7").commit();
+        AppConfig.id(1L);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AutoLoopViewPager pager = home.findViewById(R.id.pager);
+        Wait.until("the fallback banners", () -> pager.getAdapter() != null);
+
+        HomePagerAdapter.HomePagerItem second = (HomePagerAdapter.HomePagerItem) home.pageData.get(1);
+        assertEquals("二院区", second.title);
+        assertEquals("7", second.article);
+    }
+
+    @Test
     public void choosingTheOtherHospitalRebrandsTheHomeScreen() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.choose_hospital).performClick();
