@@ -140,6 +140,7 @@ public class ToolsTest {
         assertEquals(results[13], hepatitis(true, false, true, false, true));
         assertEquals(results[12], hepatitis(true, false, false, true, true));
         assertEquals(results[10], hepatitis(false, true, false, false, false));
+        assertEquals(results[14], hepatitis(false, true, true, false, false));
         assertEquals(results[0], hepatitis(false, false, false, false, false));
         // a combination the code has no branch for falls to the last else
         assertEquals(results[0], hepatitis(true, true, true, true, false));

@@ -84,7 +84,7 @@ public class ToolHeptitesbActivity extends BaseActivity implements View.OnClickL
                 resultTextID = resultArray[5];
             } else if (choiceA == R_B && choiceB == L_B && choiceC == L_B && choiceD == R_B && choiceE == L_B) {
                 resultTextID = resultArray[6];
-            } else if (choiceA == L_B && choiceB == R_B && choiceC == L_B && choiceD == L_B && choiceE == L_B) {
+            } else if (choiceA == L_B && choiceB == R_B && choiceC == R_B && choiceD == L_B && choiceE == L_B) {
                 resultTextID = resultArray[14];
             } else if (choiceA == R_B && choiceB == L_B && choiceC == R_B && choiceD == R_B && choiceE == R_B) {
                 resultTextID = resultArray[7];
