@@ -247,9 +247,8 @@ public class HospitalLocationActivity extends BaseActivity {
 
                 float xDegree = event.values[0];
 
-                // Redraws only when the heading has moved 3 degrees or more since the previous
-                // event. currentXDegree is updated on every event, so a turn of 2 degrees per
-                // event (10, 12, 14) never redraws.
+                // Redraws only when the heading has moved 3 degrees or more since the last
+                // redraw, so a slow turn (10, 12, 14) redraws once it adds up.
                 if (Math.abs(xDegree - currentXDegree) >= 3 && locationData != null) {
                     // Accuracy, latitude and longitude come from the last fix. Only the direction
                     // comes from the sensor.
@@ -262,10 +261,8 @@ public class HospitalLocationActivity extends BaseActivity {
                             locationMode, true, directionIcon);
                     baiduMap.setMyLocationData(myLocationData);
                     baiduMap.setMyLocationConfigeration(config);
-
+                    currentXDegree = xDegree;
                 }
-
-                currentXDegree = xDegree;
             }
         }
 

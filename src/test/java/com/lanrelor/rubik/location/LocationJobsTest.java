@@ -146,6 +146,22 @@ public class LocationJobsTest {
     }
 
     @Test
+    public void theMarkerFollowsASlowTurnOfTheCompass() {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.SENSOR_SERVICE);
+        android.hardware.Sensor compass = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(compass);
+        HospitalLocationActivity route = start(HospitalLocationActivity.class, fromHospitalPage(R.id.hospital_detail_navigation));
+        Wait.until("a location fix", () -> route.locationData != null);
+        for (float heading : new float[] {10, 12, 14}) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                    org.robolectric.shadows.SensorEventBuilder.newBuilder(compass, new float[] {heading, 0, 0}).build());
+        }
+        com.baidu.mapapi.map.MyLocationData shown = ReflectionHelpers.getField(route.baiduMap, "myLocationData");
+        assertEquals(14f, shown.direction, 0f);
+    }
+
+    @Test
     public void buildingsOpenTheirFloorsAndFaculties() {
         FloorListActivity3 buildings = start(FloorListActivity3.class, intent(FloorListActivity3.class));
         final ListView list = (ListView) buildings.findViewById(R.id.list_view);
