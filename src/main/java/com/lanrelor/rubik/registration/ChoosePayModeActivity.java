@@ -56,7 +56,7 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
 
-        // Extras are read only on a fresh start, not when there is a saved state.
+        // Extras are read only on a fresh start; on recreation the saved state gives them back.
         if (savedInstanceState == null) {
             itemId = getIntent().getStringExtra("id");
             fee = getIntent().getStringExtra("fee");
@@ -65,6 +65,11 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
             if (fromType == 1 || fromType == 3) {
                 cardNo = getIntent().getStringExtra("cardNo");
             }
+        } else {
+            itemId = savedInstanceState.getString("id");
+            fee = savedInstanceState.getString("fee");
+            fromType = savedInstanceState.getInt("from");
+            cardNo = savedInstanceState.getString("cardNo");
         }
 
         setContentView(R.layout.layout_pay_choice_mode);
@@ -85,6 +90,15 @@ public class ChoosePayModeActivity extends BaseLoadingActivity implements View.O
         findViewById(R.id.submit).setOnClickListener(this);
         ActivityInfo
                 .endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", itemId);
+        outState.putString("fee", fee);
+        outState.putInt("from", fromType);
+        outState.putString("cardNo", cardNo);
     }
 
     @Override

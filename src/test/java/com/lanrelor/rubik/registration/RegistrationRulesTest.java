@@ -36,7 +36,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -201,5 +203,15 @@ public class RegistrationRulesTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertTrue(!pay.isFinishing());
+    }
+
+    @Test
+    public void thePaymentChoiceKeepsItsFeeAndFlowWhenRecreated() {
+        ActivityController<ChoosePayModeActivity> controller = Robolectric.buildActivity(ChoosePayModeActivity.class, new Intent()
+                .putExtra("id", "F1002").putExtra("fee", "120.00").putExtra("cardNo", "A10000001").putExtra("from", 1)).setup();
+        controller.recreate();
+        assertEquals("￥120.00", text(controller.get(), R.id.pay_fee));
+        controller.get().findViewById(R.id.submit).performClick();
+        Wait.until("the fee flow's tip", () -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
