@@ -18,6 +18,9 @@ final class ReportAssayActivity$$Icicle {
   public static void saveInstanceState(ReportAssayActivity target, Bundle state) {
     state.putString(BASE_KEY + "name", target.name);
     state.putString(BASE_KEY + "jianyan_id", target.jianyanId);
+    state.putString(BASE_KEY + "jianyan_rq", target.jianyanDate);
+    state.putString(BASE_KEY + "verify_ys", target.verifyDoctor);
+    state.putString(BASE_KEY + "verify_dt", target.verifyTime);
   }
 
   /**
@@ -29,5 +32,8 @@ final class ReportAssayActivity$$Icicle {
     }
     target.name = state.getString(BASE_KEY + "name");
     target.jianyanId = state.getString(BASE_KEY + "jianyan_id");
+    target.jianyanDate = state.getString(BASE_KEY + "jianyan_rq");
+    target.verifyDoctor = state.getString(BASE_KEY + "verify_ys");
+    target.verifyTime = state.getString(BASE_KEY + "verify_dt");
   }
 }

@@ -34,8 +34,7 @@ import zj.health.patient.ui.RequestBuilder;
 @Instrumented
 public class ReportAssayActivity extends BaseLoadViewActivity implements MyEditText.DrawableRightListener {
 	/**
-	 * These come from the launching intent's extras. Only name and jianyanId are kept across
-	 * recreation; the date and verify fields are not.
+	 * These come from the launching intent's extras and are kept across recreation.
 	 */
 	String name, jianyanId,jianyanDate,verifyDoctor,verifyTime;
 

@@ -95,6 +95,20 @@ public class ReportRulesTest {
     }
 
     @Test
+    public void labReportDetailKeepsItsDateAndReviewWhenRecreated() {
+        ActivityController<ReportAssayActivity> controller = Robolectric.buildActivity(ReportAssayActivity.class,
+                intent(ReportAssayActivity.class).putExtra("name", "张三").putExtra("jianyan_id", "JY20261201001")
+                        .putExtra("jianyan_rq", "2026-12-01").putExtra("verify_ys", "王明").putExtra("verify_dt", "2026-12-02")).setup();
+        controller.recreate();
+        final com.pelvofen.widget.LinearListView sign = (com.pelvofen.widget.LinearListView) controller.get().findViewById(R.id.report_report_sh_list);
+        Wait.until("the reloaded report", () -> sign.getChildCount() == 2);
+        View info = controller.get().findViewById(R.id.report_report_jy_info);
+        assertEquals("2026-12-01", ReportJobsTest.text(((android.view.ViewGroup) info).getChildAt(2), R.id.value));
+        assertEquals("王明", ReportJobsTest.text(sign.getChildAt(0), R.id.value));
+        assertEquals("2026-12-02", ReportJobsTest.text(sign.getChildAt(1), R.id.value));
+    }
+
+    @Test
     public void searchTabsKeepTheirTypeAndTakeAScannedCode() {
         ActivityController<ReportSearchActivity> controller = Robolectric.buildActivity(ReportSearchActivity.class,
                 intent(ReportSearchActivity.class)).setup();
