@@ -119,9 +119,8 @@ public class EducateListActivity extends BaseLoadingActivity implements AdapterV
         // Only the blankness test uses the trimmed query. Matching uses the untrimmed query.
         if (query != null && !TextUtils.isEmpty(query.trim())) {
             for (EducateModel model : (ArrayList<EducateModel>) allEducates) {
-                // The match is against the department field, not the title, and it is
-                // case-sensitive.
-                if (model.dept_name.contains(query)) {
+                // The match is against the title, and it is case-sensitive.
+                if (model.health_name.contains(query)) {
                     filteredEducates.add(model);
                 }
             }
