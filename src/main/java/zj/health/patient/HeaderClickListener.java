@@ -19,6 +19,6 @@ class HeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 		CrashTrail.getInstance().onClickEventEnter(v, HeaderView.class);
-        headerView.onHeaderButtonClick();
+        headerView.back();
     }
 }

@@ -19,13 +19,13 @@ final class UpdateUitlExitListener implements UpdataManager.OnExitListener {
     }
 
     @Override
-    public final void onExit() {
+    public final void exit() {
         activity.finish();
 
         // bring the main activity back to the top and tell it to exit
-        if (activity.getClass() != AppContext.getInstance().getMainActivityClass()) {
+        if (activity.getClass() != AppContext.appContext().home()) {
             Intent intent = new Intent(activity,
-                    AppContext.getInstance().getMainActivityClass());
+                    AppContext.appContext().home());
             // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing main instance.
             // The intent is then delivered to that instance rather than creating a new one.
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
